@@ -1,0 +1,6 @@
+package tech.obmetia.mycontacts;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {}
