@@ -1,0 +1,14 @@
+package tech.obmetia.mycontacts;
+
+import android.app.Application;
+
+/**
+ * Sets up what the screens and the libraries need before the first screen shows.
+ */
+public class MyContactsApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
