@@ -1,0 +1,10 @@
+package tech.obmetia.mycontacts.activity.fragments.events;
+
+/**
+ * What a call-log row asks of the screen that lists it.
+ */
+public interface SpeedDialFragmentEvent {
+
+    /** Asks to delete the calls of the row at this position. */
+    void deleteCallLog(int position);
+}
