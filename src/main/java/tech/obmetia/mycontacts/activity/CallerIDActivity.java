@@ -25,12 +25,13 @@ import tech.obmetia.mycontacts.adapter.MissedCallAlertRvAdapter;
 import tech.obmetia.mycontacts.databinding.ActivityCallerIdBinding;
 import tech.obmetia.mycontacts.dto.GetContactResponseDto;
 import tech.obmetia.mycontacts.dto.missedCallAlert.MissedCallAlertDto;
+import tech.obmetia.mycontacts.interfaces.MissedCallInterface;
 import tech.obmetia.mycontacts.utils.Constants;
 
 /**
  * Screen that lists looked-up callers, newest first; the toolbar title carries the running count.
  */
-public class CallerIDActivity extends AppCompatActivity {
+public class CallerIDActivity extends AppCompatActivity implements MissedCallInterface {
     /**
      * Points at the most recently created instance; set in onCreate.
      */
