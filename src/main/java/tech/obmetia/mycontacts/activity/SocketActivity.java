@@ -60,7 +60,7 @@ public class SocketActivity extends AppCompatActivity {
     private void createWebSocketClient() {
         URI uri;
         try {
-            uri = new URI("ws://203.0.113.10:8081/websocket");
+            uri = new URI(getString(R.string.websocket_url));
         } catch (URISyntaxException e) {
             e.printStackTrace();
             return;
