@@ -2,6 +2,8 @@ package tech.obmetia.mycontacts;
 
 import android.app.Application;
 
+import com.github.tamir7.contacts.Contacts;
+
 /**
  * Sets up what the screens and the libraries need before the first screen shows.
  */
@@ -10,5 +12,6 @@ public class MyContactsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Contacts.initialize(this);
     }
 }
