@@ -1,6 +1,6 @@
 // Stand-in for tech.gusavila92 websocketclient's WebSocketClient (not served), over OkHttp's
-// WebSocket. Callbacks run on OkHttp's threads. When automatic reconnection is on, a failed or
-// dropped connection is opened again after the set wait.
+// WebSocket. Callbacks run on OkHttp's threads. When automatic reconnection is on, a failed
+// connection, or one the server closes or drops, is opened again after the set wait.
 package tech.gusavila92.websocketclient;
 
 import java.net.URI;
@@ -78,27 +78,33 @@ public abstract class WebSocketClient {
                 socket.close(code, null);
                 webSocket = null;
                 onCloseReceived();
+                reconnect();
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
                 webSocket = null;
                 onException(t instanceof Exception ? (Exception) t : new Exception(t));
-                if (reconnectWait >= 0) {
-                    Thread reconnect = new Thread(() -> {
-                        try {
-                            Thread.sleep(reconnectWait);
-                        } catch (InterruptedException e) {
-                            return;
-                        }
-                        connect();
-                    });
-                    reconnect.setDaemon(true);
-                    reconnect.start();
-                }
+                reconnect();
             }
         });
         client.dispatcher().executorService().shutdown();
+    }
+
+    private void reconnect() {
+        if (reconnectWait < 0) {
+            return;
+        }
+        Thread thread = new Thread(() -> {
+            try {
+                Thread.sleep(reconnectWait);
+            } catch (InterruptedException e) {
+                return;
+            }
+            connect();
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public void send(String message) {
