@@ -2,6 +2,8 @@ package tech.obmetia.mycontacts;
 
 import android.app.Application;
 
+import com.github.tamir7.contacts.Contacts;
+
 import tech.obmetia.mycontacts.utils.Constants;
 
 /**
@@ -13,5 +15,6 @@ public class MyContactsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Constants.init(this);
+        Contacts.initialize(this);
     }
 }
