@@ -1,0 +1,73 @@
+package tech.obmetia.mycontacts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import tech.obmetia.mycontacts.R;
+
+/**
+ * Binding for R.layout.fragment_chat.
+ */
+public abstract class FragmentChatBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llInvite;
+
+  @NonNull
+  public final SwipeRefreshLayout ref;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+
+  protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llInvite,
+      SwipeRefreshLayout ref,
+      RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llInvite = llInvite;
+    this.ref = ref;
+    this.rvList = rvList;
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, null, false, component);
+  }
+
+  public static FragmentChatBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChatBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChatBinding)bind(component, view, R.layout.fragment_chat);
+  }
+}
