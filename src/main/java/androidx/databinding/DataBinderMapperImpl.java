@@ -13,14 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
   DataBinderMapperImpl() {
-    // Found by name (as a feature module's mapper is) while the module's mapper is still left out
-    // of the build; it becomes a plain `new` once every binding class it names compiles.
-    try {
-      addMapper((DataBinderMapper) Class.forName("tech.obmetia.mycontacts.DataBinderMapperImpl")
-          .getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("No data binding mapper for tech.obmetia.mycontacts", e);
-    }
+    addMapper(new tech.obmetia.mycontacts.DataBinderMapperImpl());
   }
 
   private void addMapper(DataBinderMapper mapper) {
