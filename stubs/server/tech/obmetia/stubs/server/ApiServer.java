@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     public static final int PORT = 18080;
     public static final String BASE = "http://127.0.0.1:" + PORT + "/";
-    public static final String SEED = "stubs/server/api-seed.json";
+    /** The seed file, relative to the project root (the working directory of Maven and the run command). */
+    public static final String SEED = System.getProperty("stubs.apiSeed", "stubs/server/api-seed.json");
     /** Messages msg/history gives per page. */
     static final int PAGE = 20;
 
@@ -305,8 +306,9 @@ public class ApiServer {
         return null;
     }
 
+    /** The number's digits without the leading zeros of a trunk or international prefix. */
     private static String digits(String number) {
-        return number.replaceAll("[^0-9]", "");
+        return number.replaceAll("[^0-9]", "").replaceAll("^0+", "");
     }
 
     private static String str(JsonObject o, String key) {
