@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -122,7 +123,7 @@ public class ApiServer {
                 return;
             }
             byte[] raw = ex.getRequestBody().readAllBytes();
-            Map<String, String> q = PubNubRelay.query(ex.getRequestURI().getRawQuery());
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             if (endpoint.equals("upload")) {
                 send(ex, 200, upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, path));
                 return;
@@ -284,6 +285,16 @@ public class ApiServer {
             return i;
         }
         return -1;
+    }
+
+    /** Form decoding: Retrofit sends "+" as %2B, and getContactUrl's URLEncoder sends a space as "+". */
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
     }
 
     private static void report(String number, String name) {
