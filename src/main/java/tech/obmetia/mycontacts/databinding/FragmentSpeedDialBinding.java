@@ -28,15 +28,20 @@ public abstract class FragmentSpeedDialBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvList;
 
+  @NonNull
+  public final RecyclerView rvSpeedDial;
+
 
   protected FragmentSpeedDialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bannerContainer,
       FloatingActionButton fabKeypad,
-      RecyclerView rvList) {
+      RecyclerView rvList,
+      RecyclerView rvSpeedDial) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerContainer = bannerContainer;
     this.fabKeypad = fabKeypad;
     this.rvList = rvList;
+    this.rvSpeedDial = rvSpeedDial;
   }
 
   @NonNull

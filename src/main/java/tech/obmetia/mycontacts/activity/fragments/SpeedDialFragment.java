@@ -151,6 +151,8 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         super.onViewCreated(view, savedInstanceState);
         binding.rvList.setLayoutManager(linearLayoutManager);
         binding.rvList.setAdapter(callLogAdapter);
+        binding.rvSpeedDial.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvSpeedDial.setAdapter(speedDialAdapter);
         // The ad view created in onCreate is attached only once the layout exists.
         binding.bannerContainer.addView(adView);
         adView.loadAd();
@@ -160,6 +162,12 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                 startActivity(new Intent(getContext(), DialPadActivity.class));
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getSpeeddialList();
     }
 
     /**

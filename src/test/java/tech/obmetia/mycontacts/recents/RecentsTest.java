@@ -1,0 +1,139 @@
+package tech.obmetia.mycontacts.recents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.BlockedNumberContract;
+import android.provider.CallLog;
+import android.telecom.TelecomManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.activity.DialPadActivity;
+import tech.obmetia.mycontacts.activity.fragments.SpeedDialFragment;
+import tech.obmetia.mycontacts.db.room.AppDatabase;
+import tech.obmetia.stubs.run.PhoneData;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecentsTest {
+
+    private Application app;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PhoneData.seed();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage("com.android.dialer");
+        // Room's copy outlives a test (one database for the app); start from an empty one.
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).dbDao().deleteCalls());
+        clear.start();
+        clear.join();
+    }
+
+    private RecyclerView openRecents() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SpeedDialFragment()).commitNow();
+        return activity.findViewById(R.id.rv_list);
+    }
+
+    @Test
+    public void recentsListsTheCallLogFromRoomAndItsRowsCallDeleteAndBlock() {
+        RecyclerView list = openRecents();
+        Ui.waitFor(() -> Ui.rows(list).contains("OLDER"));
+        List<String> rows = Ui.rows(list);
+        assertEquals("TODAY", rows.get(0));
+        // Alice's two calls this morning are one row; her call nine days ago is the last row.
+        int alice = rows.indexOf("Alice Martin(2)");
+        assertTrue(alice > 0);
+        assertEquals("Alice Martin", rows.get(rows.size() - 1));
+        assertEquals("-", rows.get(rows.indexOf("OLDER") - 1));
+
+        Ui.row(list, alice).performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:%2B12025550143", call.getDataString());
+
+        // Not the default dialer: no Block item; a named caller: no "Add to contact".
+        Ui.row(list, alice).findViewById(R.id.ivMore).performClick();
+        assertEquals(Arrays.asList("Send SMS", "Copy", "Delete"), Ui.menuTitles());
+        Ui.chooseMenuItem("Delete");
+        Ui.confirm();
+        Ui.waitFor(() -> !Ui.rows(list).contains("Alice Martin(2)"));
+        assertEquals(6, count(CallLog.Calls.CONTENT_URI));
+
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+        int bob = Ui.rows(list).indexOf("Bob Chen");
+        Ui.row(list, bob).findViewById(R.id.ivMore).performClick();
+        Ui.chooseMenuItem("Block");
+        Ui.confirm();
+        assertEquals(2, count(BlockedNumberContract.BlockedNumbers.CONTENT_URI));
+
+        activity.findViewById(R.id.fab_keypad).performClick();
+        assertEquals(DialPadActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mergesOnlyBackToBackCallsGroupsThreeWindowsAndMapsSimSlots() {
+        app.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
+        long hour = 3600000L;
+        addCall("111", hour, "8901260123456789012");
+        addCall("111", 2 * hour, "8901260123456789012");
+        addCall("222", 3 * hour, "2");
+        addCall("111", 4 * hour, "unknown");
+        addCall("333", 30 * hour, "8944110987654321098");
+        addCall("444", 120 * hour, null);
+
+        RecyclerView list = openRecents();
+        Ui.waitFor(() -> Ui.rows(list).contains("OLDER"));
+        assertEquals(Arrays.asList("TODAY", "111(2)", "222", "111", "-", "YESTERDAY", "333", "-", "OLDER", "444"),
+                Ui.rows(list));
+        // The SIM shows by slot: an ICC id maps to its slot, a slot number stays, anything else shows none.
+        assertEquals("1", sim(list, 1));
+        assertEquals("2", sim(list, 2));
+        assertEquals("", sim(list, 3));
+        assertEquals("2", sim(list, 6));
+    }
+
+    private String sim(RecyclerView list, int position) {
+        return ((TextView) Ui.row(list, position).findViewById(R.id.tvSim)).getText().toString();
+    }
+
+    private void addCall(String number, long ago, String account) {
+        ContentValues values = new ContentValues();
+        values.put(CallLog.Calls.NUMBER, number);
+        values.put(CallLog.Calls.DATE, System.currentTimeMillis() - ago);
+        values.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
+        values.put(CallLog.Calls.PHONE_ACCOUNT_ID, account);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
+    }
+
+    private int count(android.net.Uri uri) {
+        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+            return cursor.getCount();
+        }
+    }
+}
