@@ -86,10 +86,11 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 m.setMsg(data.getData().get("msg").toString());
                 m.setSender(data.getData().get("sender").toString());
                 m.setType(Integer.parseInt(data.getData().get("type").toString()));
-                // If another chat is open, the message becomes a notification, but only with
-                // contacts permission; without it the message is dropped. If no chat is open, or
-                // the sender's chat is open, the message is posted to EventBus.
-                if (HomeActivity.receiverNumber != null && !HomeActivity.receiverNumber.equals(m.getSender())) {
+                // If another chat is open (or none has been opened yet), the message becomes a
+                // notification, but only with contacts permission; without it the message is
+                // dropped. If the sender's chat is open (same national number), the message is
+                // posted to EventBus.
+                if (HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
                     if (ContextCompat.checkSelfPermission(FireBaseMsgService.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         Contacts c = searchContact(data.getData().get("sender").toString());
                         // An unknown sender gets a contact holding only the number, so the
