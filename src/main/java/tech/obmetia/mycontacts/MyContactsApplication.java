@@ -2,7 +2,13 @@ package tech.obmetia.mycontacts;
 
 import android.app.Application;
 
+import com.cloudinary.android.MediaManager;
 import com.github.tamir7.contacts.Contacts;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.github.inflationx.viewpump.ViewPump;
 
 import tech.obmetia.mycontacts.utils.Constants;
 
@@ -16,5 +22,15 @@ public class MyContactsApplication extends Application {
         super.onCreate();
         Constants.init(this);
         Contacts.initialize(this);
+        ViewPump.init(ViewPump.builder().build());
+
+        Map<String, Object> config = new HashMap<>();
+        config.put("cloud_name", getString(R.string.cloudinary_cloud_name));
+        config.put("upload_prefix", getString(R.string.cloudinary_upload_prefix));
+        try {
+            MediaManager.init(this, config);
+        } catch (IllegalStateException e) {
+            // Already set up in this process.
+        }
     }
 }

@@ -1,0 +1,132 @@
+package tech.obmetia.mycontacts.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.telecom.TelecomManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.activity.fragments.ChatFragment;
+import tech.obmetia.mycontacts.activity.fragments.ContactsFragment;
+import tech.obmetia.mycontacts.activity.fragments.SpeedDialFragment;
+import tech.obmetia.stubs.run.PhoneData;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static final String[] SIX = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
+            Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        PhoneData.seed();
+        defaultDialer(app.getPackageName());
+        shadowOf(app).grantPermissions(SIX);
+    }
+
+    private void defaultDialer(String pkg) {
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(pkg);
+    }
+
+    private Intent launchFromDial() {
+        Robolectric.buildActivity(StarterActivity.class,
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5551234"))).setup();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void defaultDialerWithAllPermissionsOpensMainWithThePhone() {
+        Intent next = launchFromDial();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5551234", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void defaultDialerWithOnePermissionMissingOpensPermissionScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        Intent next = launchFromDial();
+        assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void notTheDefaultDialerOpensPermissionScreenWithThePhone() {
+        defaultDialer("com.android.dialer");
+        Intent next = launchFromDial();
+        assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5551234", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void permissionScreenTicksAndContinuesToMain() {
+        defaultDialer("com.android.dialer");
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(app, PermissionActivity.class).putExtra("phone", "5551234")).setup().get();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ivDefaultAppDone).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivContactsDone).getVisibility());
+
+        activity.findViewById(R.id.btContinue).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5551234", next.getStringExtra("phone"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mainTabsShowTheirFragmentsAndContactsListsThePhonesContacts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.llPermissionHolder).getVisibility());
+        assertTrue(fragmentIn(activity) instanceof SpeedDialFragment);
+
+        select(activity, R.id.navigation_contacts);
+        assertTrue(fragmentIn(activity) instanceof ContactsFragment);
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        // Five seeded contacts, Bob with two numbers.
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        select(activity, R.id.navigation_chat);
+        assertTrue(fragmentIn(activity) instanceof ChatFragment);
+    }
+
+    @Test
+    public void phoneExtraOpensTheDialPadPrefilled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("phone", "5551234")).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialPadActivity.class.getName(), next.getComponent().getClassName());
+        DialPadActivity dialPad = Robolectric.buildActivity(DialPadActivity.class, next).setup().get();
+        assertEquals("5551234", ((EditText) dialPad.findViewById(R.id.et_number_dialer)).getText().toString());
+    }
+
+    private static Object fragmentIn(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragmentContainer);
+    }
+
+    private static void select(MainActivity activity, int item) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.nav_view))
+                .setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
