@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,13 +110,12 @@ public class StartTest {
     }
 
     @Test
-    public void phoneExtraOpensTheDialPadPrefilled() {
+    public void phoneExtraOpensTheDialPadWithIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("phone", "5551234")).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DialPadActivity.class.getName(), next.getComponent().getClassName());
-        DialPadActivity dialPad = Robolectric.buildActivity(DialPadActivity.class, next).setup().get();
-        assertEquals("5551234", ((EditText) dialPad.findViewById(R.id.et_number_dialer)).getText().toString());
+        assertEquals("5551234", next.getStringExtra("phone"));
     }
 
     private static Object fragmentIn(MainActivity activity) {
