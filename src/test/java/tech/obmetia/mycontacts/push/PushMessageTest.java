@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class PushMessageTest {
                 new Intent(app, HomeActivity.class).putExtra("number", number).putExtra("name", name)).setup();
         RecyclerView rv = chat.get().findViewById(R.id.rv_msg);
         for (int i = 0; i < 100 && rv.getAdapter().getItemCount() < historySize; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(historySize, rv.getAdapter().getItemCount());
         return rv;
@@ -164,7 +165,7 @@ public class PushMessageTest {
 
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(showsText(rv, "Are you there?"));
-        assertTrue(((Message) events.get(0)).getMsgId().equals("m2"));
+        assertEquals("m2", ((Message) events.get(0)).getMsgId());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
