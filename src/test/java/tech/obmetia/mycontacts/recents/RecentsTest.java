@@ -10,12 +10,12 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.provider.BlockedNumberContract;
 import android.provider.CallLog;
 import android.telecom.TelecomManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.DialPadActivity;
-import tech.obmetia.mycontacts.activity.fragments.SpeedDialFragment;
+import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.db.room.AppDatabase;
 import tech.obmetia.stubs.run.PhoneData;
 
@@ -38,7 +38,7 @@ import tech.obmetia.stubs.run.PhoneData;
 public class RecentsTest {
 
     private Application app;
-    private AppCompatActivity activity;
+    private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -54,9 +54,8 @@ public class RecentsTest {
     }
 
     private RecyclerView openRecents() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SpeedDialFragment()).commitNow();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.rv_list);
     }
 
