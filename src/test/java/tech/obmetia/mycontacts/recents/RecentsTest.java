@@ -1,18 +1,19 @@
 package tech.obmetia.mycontacts.recents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.BlockedNumberContract;
 import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.widget.TextView;
 
@@ -79,15 +80,20 @@ public class RecentsTest {
         // Not the default dialer: no Block item; a named caller: no "Add to contact".
         Ui.row(list, alice).findViewById(R.id.ivMore).performClick();
         assertEquals(Arrays.asList("Send SMS", "Copy", "Delete"), Ui.menuTitles());
-        Ui.chooseMenuItem("Delete");
+        Ui.chooseMenuItem("Copy");
+        assertEquals("Alice Martin: [+12025550143]",
+                app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+        menu(list, "Alice Martin(2)", "Send SMS");
+        assertEquals("sms:%2B12025550143", shadowOf(app).getNextStartedActivity().getDataString());
+        menu(list, "+12025550167", "Add to contact");
+        assertEquals("+12025550167", shadowOf(app).getNextStartedActivity().getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        menu(list, "Alice Martin(2)", "Delete");
         Ui.confirm();
         Ui.waitFor(() -> !Ui.rows(list).contains("Alice Martin(2)"));
         assertEquals(6, count(CallLog.Calls.CONTENT_URI));
 
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
-        int bob = Ui.rows(list).indexOf("Bob Chen");
-        Ui.row(list, bob).findViewById(R.id.ivMore).performClick();
-        Ui.chooseMenuItem("Block");
+        menu(list, "Bob Chen", "Block");
         Ui.confirm();
         assertEquals(2, count(BlockedNumberContract.BlockedNumbers.CONTENT_URI));
 
@@ -115,6 +121,11 @@ public class RecentsTest {
         assertEquals("2", sim(list, 2));
         assertEquals("", sim(list, 3));
         assertEquals("2", sim(list, 6));
+    }
+
+    private void menu(RecyclerView list, String row, String item) {
+        Ui.row(list, Ui.rows(list).indexOf(row)).findViewById(R.id.ivMore).performClick();
+        Ui.chooseMenuItem(item);
     }
 
     private String sim(RecyclerView list, int position) {
