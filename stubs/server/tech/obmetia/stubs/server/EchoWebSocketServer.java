@@ -7,6 +7,8 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +17,12 @@ public class EchoWebSocketServer {
     public static final String PATH = "/websocket";
 
     private static WebSocketServer server;
+    private static final List<String> received = new ArrayList<>();
+
+    /** Every text frame received so far, oldest first (for tests). */
+    public static synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
 
     /** Starts the server once and returns when it listens. */
     public static synchronized void start() throws InterruptedException {
@@ -28,6 +36,9 @@ public class EchoWebSocketServer {
 
             @Override
             public void onMessage(WebSocket conn, String message) {
+                synchronized (EchoWebSocketServer.class) {
+                    received.add(message);
+                }
                 conn.send(message);
             }
 

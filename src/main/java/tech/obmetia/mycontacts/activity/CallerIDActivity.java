@@ -95,7 +95,7 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
                         dto.setNumber(CallerIDActivity.this.number);
                     }
 
-                    dto.setCountryName(Constants.getCountryNameFromNumber(CallerIDActivity.this, CallerIDActivity.this.number)+", "+Constants.convertReadableTime(new Date()));
+                    dto.setCountryName(Constants.getCountryNameFromNumber(CallerIDActivity.this, number)+", "+Constants.convertReadableTime(new Date()));
 
                     // Inserting at index 0 keeps the newest call on top.
                     dtos.add(0,dto);

@@ -50,6 +50,12 @@ public abstract class PhonecallReceiver extends BroadcastReceiver {
 
     private void onCallStateChanged(Context context, int state, String number) {
         if (lastState == state) {
+            // With READ_CALL_LOG the phone sends each state twice, once without the number; when
+            // the ringing one with the number comes second, the call is announced again with it.
+            if (state == TelephonyManager.CALL_STATE_RINGING && savedNumber == null && number != null) {
+                savedNumber = number;
+                onIncomingCallReceived(context, number, callStartTime);
+            }
             return;
         }
         switch (state) {

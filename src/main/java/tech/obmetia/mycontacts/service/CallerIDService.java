@@ -36,7 +36,8 @@ public class CallerIDService extends Service {
         pendingIntent = PendingIntent.getActivity(CallerIDService.this, 0,
                 notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
-        builder = new NotificationCompat.Builder(CallerIDService.this);
+        CallInfoWindowService.createChannel(this);
+        builder = new NotificationCompat.Builder(CallerIDService.this, CallInfoWindowService.CHANNEL_ID);
         builder.setSmallIcon(R.drawable.ic_supervisor_account_white_24dp)
                 .setContentTitle("My Contacts")
                 .setContentText("Caller ID services is running")
