@@ -90,6 +90,9 @@ public class SocketActivity extends AppCompatActivity {
                             // The current millis are appended, so repeated identical messages
                             // still show a changing value.
                             binding.tv.setText(s + " " + System.currentTimeMillis());
+                            // Every received message triggers another "1". A server that answers
+                            // each "1" keeps this exchange going indefinitely.
+                            binding.bt.performClick();
                             Log.e("message", s);
                         }catch (Exception e){e.printStackTrace();}
                     }

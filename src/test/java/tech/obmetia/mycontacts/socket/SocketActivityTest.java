@@ -33,12 +33,13 @@ public class SocketActivityTest {
         EchoWebSocketServer.start();
         SocketActivity activity = Robolectric.buildActivity(SocketActivity.class).setup().get();
         TextView tv = activity.findViewById(R.id.tv);
-        waitFor(() -> EchoWebSocketServer.received().contains("Hello World!") && tv.getText().toString().startsWith("Hello World! "));
+        // The greeting's echo, once shown, presses the button: the server then receives "1".
+        waitFor(() -> EchoWebSocketServer.received().contains("Hello World!") && EchoWebSocketServer.received().contains("1"));
 
         long before = System.currentTimeMillis();
         activity.findViewById(R.id.bt).performClick();
-        waitFor(() -> tv.getText().toString().startsWith("1 "));
-        long shown = Long.parseLong(tv.getText().toString().substring(2));
-        assertTrue(shown >= before && shown <= System.currentTimeMillis());
+        waitFor(() -> tv.getText().toString().startsWith("1 ")
+                && Long.parseLong(tv.getText().toString().substring(2)) >= before);
+        assertTrue(Long.parseLong(tv.getText().toString().substring(2)) <= System.currentTimeMillis());
     }
 }
