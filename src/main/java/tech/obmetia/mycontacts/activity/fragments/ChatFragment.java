@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.activity.openChat.CreateUserActivity;
 import tech.obmetia.mycontacts.adapter.OnlineUsersAdapterRV;
 import tech.obmetia.mycontacts.databinding.FragmentChatBinding;
 import tech.obmetia.mycontacts.db.Contacts;
@@ -110,6 +111,9 @@ public class ChatFragment extends Fragment {
                 startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_using)));
             }
         });
+        if (Constants.getSharedPreferences(getContext()).getUser() == null) {
+            startActivity(new Intent(getContext(), CreateUserActivity.class));
+        }
         loadUser();
         return binding.getRoot();
     }
