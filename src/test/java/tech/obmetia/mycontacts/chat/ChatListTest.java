@@ -9,11 +9,15 @@ import static tech.obmetia.mycontacts.chat.ChatTestSupport.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,11 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import tech.obmetia.mycontacts.R;
-import tech.obmetia.mycontacts.activity.fragments.ChatFragment;
+import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.activity.openChat.CreateUserActivity;
 import tech.obmetia.mycontacts.activity.openChat.HomeActivity;
 import tech.obmetia.mycontacts.eventBus.Online;
-import tech.obmetia.mycontacts.eventBus.SearchContacts;
 import tech.obmetia.mycontacts.utils.Constants;
 import tech.obmetia.stubs.run.PhoneData;
 import tech.obmetia.stubs.server.ApiServer;
@@ -41,7 +44,7 @@ import tech.obmetia.stubs.server.StandInServers;
 public class ChatListTest {
 
     private Application app;
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -57,9 +60,9 @@ public class ChatListTest {
     }
 
     private RecyclerView openChatList() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ChatFragment()).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) host.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
+        shadowOf(Looper.getMainLooper()).idle();
         return host.get().findViewById(R.id.rv_list);
     }
 
@@ -92,7 +95,9 @@ public class ChatListTest {
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("Alice Martin", name(rv, 0));
 
-        EventBus.getDefault().post(new SearchContacts("ROSSI"));
+        Toolbar toolbar = host.get().findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("ROSSI", false);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Carla Rossi", name(rv, 0));
 

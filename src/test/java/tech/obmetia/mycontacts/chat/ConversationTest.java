@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloudinary.android.MediaManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pubnub.api.PNConfiguration;
@@ -29,9 +28,7 @@ import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -73,10 +70,6 @@ public class ConversationTest {
         app = RuntimeEnvironment.getApplication();
         StandInServers.startAll();
         ApiServer.reset();
-        Map<String, Object> cloudinary = new HashMap<>();
-        cloudinary.put("cloud_name", "mycontacts");
-        cloudinary.put("upload_prefix", "http://127.0.0.1:" + ApiServer.PORT);
-        MediaManager.init(app, cloudinary);
         storeUser("Zoe Park", ME);
         channel = Constants.createOneToOneChannel(ALICE);
     }
@@ -228,7 +221,7 @@ public class ConversationTest {
         waitFor("the image message at the API", () -> ApiServer.messagesOf(channel).size() == 2);
         JsonObject sent = ApiServer.messagesOf(channel).get(1);
         assertEquals(3, sent.get("type").getAsInt());
-        assertEquals("/v1_1/mycontacts/image/upload", ApiServer.received("upload").get(0).get("path").getAsString());
+        assertEquals("/v1_1/" + app.getString(R.string.cloudinary_cloud_name) + "/image/upload", ApiServer.received("upload").get(0).get("path").getAsString());
         String url = ApiServer.received("upload").get(0).get("url").getAsString();
         assertEquals(url, sent.get("url").getAsString());
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.pb_prgs).getVisibility());
