@@ -64,7 +64,7 @@ public class CallBlockerActivity extends AppCompatActivity{
         binding.container.btAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 10);
             }
         });
     }

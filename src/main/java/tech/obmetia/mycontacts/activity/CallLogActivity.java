@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import tech.obmetia.mycontacts.R;
-import tech.obmetia.mycontacts.adapter.CallLogAdapter;
+import tech.obmetia.mycontacts.adapter.DialerAdapter;
 import tech.obmetia.mycontacts.databinding.ActivityCallLogBinding;
 
 /**
@@ -33,7 +33,7 @@ import tech.obmetia.mycontacts.databinding.ActivityCallLogBinding;
 public class CallLogActivity extends AppCompatActivity {
 
     private ActivityCallLogBinding binding;
-    private CallLogAdapter adapter;
+    private DialerAdapter adapter;
 
     /**
      * These ten lists are parallel: index i in each describes the same entry. They must always be
@@ -72,6 +72,8 @@ public class CallLogActivity extends AppCompatActivity {
         tmpDate = new ArrayList<>();
         tmpDuration = new ArrayList<>();
         tmpTime = new ArrayList<>();
+        adapter = new DialerAdapter(name, number, duration, type, date, time, photo, this);
+        binding.container.lvList.setAdapter(adapter);
 
         // Any exception stops loading, and the entries added before it remain.
         try{

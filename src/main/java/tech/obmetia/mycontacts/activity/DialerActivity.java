@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.activity.fragments.events.SpeedDialFragmentEvent;
 import tech.obmetia.mycontacts.adapter.CallLogAdapter;
 import tech.obmetia.mycontacts.databinding.ActivityDialer2Binding;
 import tech.obmetia.mycontacts.utils.Caller;
@@ -47,7 +48,7 @@ import tech.obmetia.mycontacts.utils.PermissionCheck;
  * Call log screen. It loads the call log through a loader, merges back-to-back calls from the same
  * number, and inserts TODAY / YESTERDAY / OLDER headers.
  */
-public class DialerActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
+public class DialerActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks, SpeedDialFragmentEvent {
     private CallLogAdapter callLogAdapter;
     private Cursor cursor;
     private ArrayList<Caller> callList;
@@ -72,6 +73,7 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         callList = new ArrayList<>();
+        callLogAdapter = new CallLogAdapter(this, callList);
         binding.container.rvList.setLayoutManager(new LinearLayoutManager(DialerActivity.this));
         binding.container.rvList.setAdapter(callLogAdapter);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -135,6 +137,11 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
             cursor.close();
         }
 
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
     @Override
@@ -207,6 +214,7 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
                     Caller call = new Caller();
                     call.setName(cursor.getString(name));
                     call.setNumber(cursor.getString(number));
+                    call.setNameAndCount(cursor.getString(name) != null ? cursor.getString(name) : cursor.getString(number));
                     call.setPhoto(cursor.getString(photo_uri));
                     call.setDate(convertReadableDate(new Date(Long.parseLong(cursor.getString(date)))));
                     call.setDateLong(Long.parseLong(cursor.getString(date)));
@@ -224,7 +232,7 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
                         else
                             call.setNamePlaceHolder(nameHolder[0].charAt(0) + "");
                     }
-                    call.setType(Integer.parseInt(cursor.getString(type)));
+                    setType(call, Integer.parseInt(cursor.getString(type)));
                     call.setDataType(Constants.CONTACT_TYPE);
                     // The windows are rolling 24-hour and 48-hour spans, not calendar days. A call
                     // from 23 hours ago is listed under TODAY with its time. 1000*60*60*24*2 =
@@ -279,7 +287,8 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
                     last.setCount(last.getCount() + 1);
                     // A merged entry keeps the date of its newest call but takes the type of each
                     // older call, so it ends with the type of the oldest call in the run.
-                    last.setType(Integer.parseInt(cursor.getString(type)));
+                    setType(last, Integer.parseInt(cursor.getString(type)));
+                    last.setNameAndCount((last.getName() == null ? last.getNumber() : last.getName()) + "(" + last.getCount() + ")");
                     last.getIds().add(cursor.getString(_id));
                 }
                 // Refreshes the adapter on the UI thread after every cursor row.
@@ -289,6 +298,22 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
             }
 
             return null;
+        }
+    }
+
+    /**
+     * Sets the icon and name colour of the call type, which CallLogAdapter shows.
+     */
+    private void setType(Caller call, int type) {
+        if (type == CallLog.Calls.INCOMING_TYPE) {
+            call.setType(R.drawable.ic_call_received_green_24dp);
+            call.setTextColor(Color.BLACK);
+        } else if (type == CallLog.Calls.OUTGOING_TYPE) {
+            call.setType(R.drawable.ic_call_made_green_24dp);
+            call.setTextColor(Color.BLACK);
+        } else {
+            call.setType(R.drawable.ic_call_missed_red_24dp);
+            call.setTextColor(Color.RED);
         }
     }
 

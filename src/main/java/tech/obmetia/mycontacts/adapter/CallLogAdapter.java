@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import tech.obmetia.mycontacts.R;
-import tech.obmetia.mycontacts.activity.fragments.SpeedDialFragment;
+import tech.obmetia.mycontacts.activity.fragments.events.SpeedDialFragmentEvent;
 import tech.obmetia.mycontacts.databinding.RowCallLogBinding;
 import tech.obmetia.mycontacts.databinding.RowCallLogDividerBinding;
 import tech.obmetia.mycontacts.databinding.RowCallLogSectionBinding;
@@ -47,10 +47,10 @@ public class CallLogAdapter extends RecyclerView.Adapter {
 
     private List<Caller> list;
     private Context context;
-    private SpeedDialFragment speedDialFragment;
+    private SpeedDialFragmentEvent speedDialFragment;
 
 
-    public CallLogAdapter(SpeedDialFragment fragment, List<Caller> list) {
+    public CallLogAdapter(SpeedDialFragmentEvent fragment, List<Caller> list) {
         // The context is taken once from the fragment. Fragment.getContext returns null while the
         // fragment is not attached.
         this.context = fragment.getContext();
