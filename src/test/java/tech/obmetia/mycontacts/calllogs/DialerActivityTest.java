@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -146,7 +147,7 @@ public class DialerActivityTest {
 
         int[] kinds = new int[9];
         for (int i = 0; i < 9; i++) kinds[i] = list.getAdapter().getItemViewType(i);
-        assertEquals("[1, 0, 0, 2, 1, 0, 2, 1, 0]", java.util.Arrays.toString(kinds));
+        assertEquals("[1, 0, 0, 2, 1, 0, 2, 1, 0]", Arrays.toString(kinds));
         assertEquals("TODAY", text(row(0), R.id.tv_name));
         assertEquals("YESTERDAY", text(row(4), R.id.tv_name));
         assertEquals("OLDER", text(row(7), R.id.tv_name));
