@@ -28,7 +28,7 @@ public class BlockListActivityTest {
     @Test
     public void listsTheSystemBlockedNumbersAndUnblocksAfterConfirmation() {
         PhoneData.seed();
-        BlockListActivity activity = Robolectric.buildActivity(BlockListActivity.class).setup().get();
+        BlockListActivity activity = Robolectric.buildActivity(BlockListActivity.class, MainMenu.open(R.id.action_block_list)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));

@@ -55,7 +55,7 @@ public class CallBlockerActivityTest {
     @Test
     public void pickedContactsAreStoredListedNewestFirstAndCleared() {
         PhoneData.seed();
-        activity = Robolectric.buildActivity(CallBlockerActivity.class).setup().get();
+        activity = Robolectric.buildActivity(CallBlockerActivity.class, MainMenu.open(R.id.action_call_blocker)).setup().get();
         addPicked("(202) 555-0178");
         addPicked("+39 06 6982 1234");
 

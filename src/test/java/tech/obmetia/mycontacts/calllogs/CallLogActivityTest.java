@@ -42,7 +42,7 @@ public class CallLogActivityTest {
 
     /** Opens the screen and waits until LoadPhoto has filled the last row. */
     private void open() throws InterruptedException {
-        activity = Robolectric.buildActivity(CallLogActivity.class).setup().get();
+        activity = Robolectric.buildActivity(CallLogActivity.class, MainMenu.open(R.id.action_call_log)).setup().get();
         list = activity.findViewById(R.id.lv_list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 0; i < 100 && text(row(list.getCount() - 1), R.id.tv_duration).isEmpty(); i++) {

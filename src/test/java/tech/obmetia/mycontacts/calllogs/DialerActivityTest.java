@@ -90,7 +90,7 @@ public class DialerActivityTest {
     @Test
     public void allowLoadsTheListAndTheButtonAndTelDataOpenTheDialPad() throws Exception {
         PhoneData.seed();
-        DialerActivity activity = open(new Intent(app, DialerActivity.class));
+        DialerActivity activity = open(MainMenu.open(R.id.action_dialer));
         View prompt = activity.findViewById(R.id.ll_permission_holder);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         activity.findViewById(R.id.bt_allow).performClick();

@@ -31,7 +31,7 @@ public class SearchNumberActivityTest {
     public void setUp() throws Exception {
         StandInServers.startAll();
         ApiServer.reset();
-        activity = Robolectric.buildActivity(SearchNumberActivity.class).setup().get();
+        activity = Robolectric.buildActivity(SearchNumberActivity.class, MainMenu.open(R.id.action_search_number)).setup().get();
     }
 
     private void search(String number) {
