@@ -129,7 +129,7 @@ public class DialerActivityTest {
         try (Cursor calls = app.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null)) {
             assertEquals(6, calls.getCount());
         }
-        waitFor(() -> "Bob Chen".equals(text(row(1), R.id.tv_name)));
+        waitFor(() -> rows() > 1 && "Bob Chen".equals(text(row(1), R.id.tv_name)));
     }
 
     @Test
