@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,23 +122,16 @@ public final class PhoneData {
         return values;
     }
 
-    // Each call's date is the given time on the day that many days back (never later than now);
-    // its cached name and photo are looked up in the contacts, as the phone does when it logs a call.
+    // Each call's date is that many hours before now, so it falls in the same TODAY / YESTERDAY / OLDER
+    // window whenever it runs; its cached name and photo are looked up in the contacts, as the phone
+    // does when it logs a call.
     private static void seedCalls(ContentResolver resolver, JSONArray calls, Map<Integer, String> iccIds)
             throws Exception {
         for (int i = 0; i < calls.length(); i++) {
             JSONObject call = calls.getJSONObject(i);
-            String[] time = call.getString("time").split(":");
-            Calendar date = Calendar.getInstance();
-            date.add(Calendar.DAY_OF_YEAR, -call.getInt("day"));
-            date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time[0]));
-            date.set(Calendar.MINUTE, Integer.parseInt(time[1]));
-            date.set(Calendar.SECOND, 0);
-            date.set(Calendar.MILLISECOND, 0);
-
             ContentValues values = new ContentValues();
             values.put(CallLog.Calls.NUMBER, call.getString("number"));
-            values.put(CallLog.Calls.DATE, Math.min(date.getTimeInMillis(), System.currentTimeMillis()));
+            values.put(CallLog.Calls.DATE, System.currentTimeMillis() - (long) (call.getDouble("hoursAgo") * 3600000));
             values.put(CallLog.Calls.DURATION, call.getInt("duration"));
             values.put(CallLog.Calls.TYPE, callType(call.getString("type")));
             values.put(CallLog.Calls.PHONE_ACCOUNT_ID, iccIds.get(call.getInt("sim")));
