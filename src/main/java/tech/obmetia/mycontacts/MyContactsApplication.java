@@ -27,10 +27,6 @@ public class MyContactsApplication extends Application {
         Map<String, Object> config = new HashMap<>();
         config.put("cloud_name", getString(R.string.cloudinary_cloud_name));
         config.put("upload_prefix", getString(R.string.cloudinary_upload_prefix));
-        try {
-            MediaManager.init(this, config);
-        } catch (IllegalStateException e) {
-            // Already set up in this process.
-        }
+        MediaManager.init(this, config);
     }
 }
