@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.CallerIDActivity;
 import tech.obmetia.mycontacts.service.CallInfoWindowService;
@@ -67,15 +67,6 @@ public class CallerIdTest {
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
     }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private List<View> overlays() {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         return wm.getViews();
@@ -97,7 +88,7 @@ public class CallerIdTest {
         assertNotNull(shadowOf(window.get()).getLastForegroundNotification());
         View overlay = overlays().get(0);
         assertEquals(ALICE, text(overlay, R.id.tv_number));
-        waitFor(() -> text(overlay, R.id.tv_name).equals("Seed Alice"));
+        Wait.until(() -> text(overlay, R.id.tv_name).equals("Seed Alice"));
 
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         assertEquals(CallInfoWindowService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -115,7 +106,7 @@ public class CallerIdTest {
         assertEquals(ALICE, started.getStringExtra("number"));
         CallerIDActivity activity = Robolectric.buildActivity(CallerIDActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.lv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Wait.until(() -> list.getAdapter().getItemCount() == 1);
 
         // The list is open: the next missed call goes to it.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -124,7 +115,7 @@ public class CallerIdTest {
         phone(TelephonyManager.EXTRA_STATE_RINGING, CARLA);
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertNull(shadowOf(app).getNextStartedActivity());
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Wait.until(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View newest = list.findViewHolderForAdapterPosition(0).itemView;

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.CallLogActivity;
 import tech.obmetia.stubs.run.PhoneData;
@@ -45,10 +46,7 @@ public class CallLogActivityTest {
         activity = Robolectric.buildActivity(CallLogActivity.class, MainMenu.open(R.id.action_call_log)).setup().get();
         list = activity.findViewById(R.id.lv_list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 100 && text(row(list.getCount() - 1), R.id.tv_duration).isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> !text(row(list.getCount() - 1), R.id.tv_duration).isEmpty());
     }
 
     private View row(int position) {

@@ -1,7 +1,6 @@
 package tech.obmetia.mycontacts.calllogs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.DialPadActivity;
 import tech.obmetia.mycontacts.activity.DialerActivity;
@@ -58,16 +57,6 @@ public class DialerActivityTest {
         list = activity.findViewById(R.id.rv_list);
         return activity;
     }
-
-    /** Waits (at most 10 s) until the loaded list meets the condition. */
-    private void waitFor(BooleanSupplier loaded) throws InterruptedException {
-        for (int i = 0; i < 100 && !loaded.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(loaded.getAsBoolean());
-    }
-
     private int rows() {
         return list.getAdapter().getItemCount();
     }
@@ -98,7 +87,7 @@ public class DialerActivityTest {
         shadowOf(activity).grantPermissions(CALL_LOG);
         activity.onRequestPermissionsResult(5, CALL_LOG, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, prompt.getVisibility());
-        waitFor(() -> rows() > 0);
+        Wait.until(() -> rows() > 0);
         assertEquals("TODAY", text(row(0), R.id.tv_name));
 
         activity.findViewById(R.id.fab).performClick();
@@ -117,7 +106,7 @@ public class DialerActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_LOG);
         DialerActivity activity = open(new Intent(app, DialerActivity.class));
         // Loaded once the oldest call (Alice's, 9 days back) closes the list.
-        waitFor(() -> rows() > 3 && "+12025550143".equals(text(row(rows() - 1), R.id.tv_number)));
+        Wait.until(() -> rows() > 3 && "+12025550143".equals(text(row(rows() - 1), R.id.tv_number)));
         View alice = row(1);
         assertEquals("Alice Martin(2)", text(alice, R.id.tv_name));
         alice.findViewById(R.id.ivMore).performClick();
@@ -129,7 +118,7 @@ public class DialerActivityTest {
         try (Cursor calls = app.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null)) {
             assertEquals(6, calls.getCount());
         }
-        waitFor(() -> rows() > 1 && "Bob Chen".equals(text(row(1), R.id.tv_name)));
+        Wait.until(() -> rows() > 1 && "Bob Chen".equals(text(row(1), R.id.tv_name)));
     }
 
     @Test
@@ -143,7 +132,7 @@ public class DialerActivityTest {
         addCall("+15550003", null, now - 120 * HOUR, CallLog.Calls.OUTGOING_TYPE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_LOG);
         open(new Intent(app, DialerActivity.class));
-        waitFor(() -> rows() == 9);
+        Wait.until(() -> rows() == 9);
 
         int[] kinds = new int[9];
         for (int i = 0; i < 9; i++) kinds[i] = list.getAdapter().getItemViewType(i);

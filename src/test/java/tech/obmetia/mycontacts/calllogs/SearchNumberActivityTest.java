@@ -2,9 +2,7 @@ package tech.obmetia.mycontacts.calllogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.SearchNumberActivity;
 import tech.obmetia.stubs.server.ApiServer;
@@ -38,16 +36,6 @@ public class SearchNumberActivityTest {
         ((EditText) activity.findViewById(R.id.et_number)).setText(number);
         activity.findViewById(R.id.bt_search).performClick();
     }
-
-    /** Waits (at most 10 s) for the API stand-in's answer to reach the screen. */
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.getAsBoolean());
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -55,7 +43,7 @@ public class SearchNumberActivityTest {
     @Test
     public void showsTheNameAndNumberTheServerFinds() throws Exception {
         search("+15550100");
-        waitFor(() -> !text(R.id.tv_name).isEmpty());
+        Wait.until(() -> !text(R.id.tv_name).isEmpty());
         assertEquals("Seed Alice", text(R.id.tv_name));
         assertEquals("+15550100", text(R.id.tv_number));
     }
@@ -67,7 +55,7 @@ public class SearchNumberActivityTest {
         assertTrue(ApiServer.received("getInfoByNumber").isEmpty());
 
         search("+15559999");
-        waitFor(() -> "Could not found information of this number".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "Could not found information of this number".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(R.id.tv_name));
     }
 }

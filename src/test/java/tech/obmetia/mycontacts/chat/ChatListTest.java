@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static tech.obmetia.mycontacts.chat.ChatTestSupport.row;
 import static tech.obmetia.mycontacts.chat.ChatTestSupport.storeUser;
-import static tech.obmetia.mycontacts.chat.ChatTestSupport.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.activity.openChat.CreateUserActivity;
@@ -81,7 +81,7 @@ public class ChatListTest {
         ((TextView) signUp.findViewById(R.id.et_number)).setText("+1 202-555-0100");
         signUp.findViewById(R.id.bt_login).performClick();
 
-        waitFor("the sign-up screen to close", signUp::isFinishing);
+        Wait.until(signUp::isFinishing);
         assertEquals("+1 202-555-0100", Constants.getSharedPreferences().getNumber());
         assertEquals("Zoe Park", ApiServer.userOf("+1 202-555-0100").get("name").getAsString());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tech.obmetia.mycontacts.chat.ChatTestSupport.row;
 import static tech.obmetia.mycontacts.chat.ChatTestSupport.storeUser;
-import static tech.obmetia.mycontacts.chat.ChatTestSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -42,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.openChat.HomeActivity;
 import tech.obmetia.mycontacts.activity.openChat.ImageShowcaseActivity;
@@ -115,7 +115,7 @@ public class ConversationTest {
             pubnub.addListener(l);
         }
         pubnub.subscribe().channels(Arrays.asList(channel)).execute();
-        waitFor("a PubNub subscription", () -> connected[0]);
+        Wait.until(() -> connected[0]);
         return pubnub;
     }
 
@@ -133,7 +133,7 @@ public class ConversationTest {
         stored(ALICE, 3, "", ApiServer.BASE + "uploads/a.jpg", 3000);
         stored(ME, 3, "", ApiServer.BASE + "uploads/b.jpg", 4000);
         openChatWithAlice();
-        waitFor("the history", () -> rv.getAdapter().getItemCount() == 4);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 4);
         // Oldest first; own/other text rows are 0/1, own/other picture rows 2/3.
         assertEquals("Hi Zoe", text(0));
         assertEquals("Hi Alice", text(1));
@@ -163,10 +163,10 @@ public class ConversationTest {
         try {
             TextView typing = home.getSupportActionBar().getCustomView().findViewById(R.id.tv_typing);
             publish(alice, "typing", null);
-            waitFor("typing...", () -> typing.getVisibility() == View.VISIBLE);
+            Wait.until(() -> typing.getVisibility() == View.VISIBLE);
             assertEquals("typing...", typing.getText().toString());
             publish(alice, "not typing", null);
-            waitFor("typing to hide", () -> typing.getVisibility() == View.GONE);
+            Wait.until(() -> typing.getVisibility() == View.GONE);
 
             TextView field = home.findViewById(R.id.text);
             field.setText("How are you?");
@@ -174,9 +174,9 @@ public class ConversationTest {
             assertEquals("", field.getText().toString());
             assertEquals(5, rv.getAdapter().getItemCount());
             assertEquals("How are you?", text(4));
-            waitFor("the message at the other person", () -> heard.stream().anyMatch(m -> m.get("type").getAsString().equals("text")));
+            Wait.until(() -> heard.stream().anyMatch(m -> m.get("type").getAsString().equals("text")));
             assertTrue(heard.stream().anyMatch(m -> m.get("type").getAsString().equals("not typing")));
-            waitFor("the message at the API", () -> ApiServer.messagesOf(channel).size() == 5);
+            Wait.until(() -> ApiServer.messagesOf(channel).size() == 5);
 
             MsgHistoryResponseDto reply = new MsgHistoryResponseDto();
             reply.setSender(ALICE);
@@ -187,7 +187,7 @@ public class ConversationTest {
             JsonObject body = new JsonObject();
             body.addProperty("data", new Gson().toJson(reply));
             publish(alice, "text", body);
-            waitFor("the reply", () -> rv.getAdapter().getItemCount() >= 6);
+            Wait.until(() -> rv.getAdapter().getItemCount() >= 6);
             // Its own message came back from the relay before the reply and was not added again.
             assertEquals(6, rv.getAdapter().getItemCount());
             assertEquals(1, rv.getAdapter().getItemViewType(5));
@@ -205,7 +205,7 @@ public class ConversationTest {
     public void aPickedImageIsUploadedSentAndOpensInTheShowcase() throws Exception {
         stored(ALICE, 3, "", ApiServer.BASE + "uploads/a.jpg", 1000);
         openChatWithAlice();
-        waitFor("the history", () -> rv.getAdapter().getItemCount() == 1);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 1);
 
         File photo = new File(app.getCacheDir(), "photo.png");
         // Written with ImageIO: the servers are started once per JVM, so this test keeps the
@@ -216,9 +216,9 @@ public class ConversationTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        waitFor("the progress row", () -> rv.getAdapter().getItemCount() == 2);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemViewType(1));
-        waitFor("the image message at the API", () -> ApiServer.messagesOf(channel).size() == 2);
+        Wait.until(() -> ApiServer.messagesOf(channel).size() == 2);
         JsonObject sent = ApiServer.messagesOf(channel).get(1);
         assertEquals(3, sent.get("type").getAsInt());
         assertEquals("/v1_1/" + app.getString(R.string.cloudinary_cloud_name) + "/image/upload", ApiServer.received("upload").get(0).get("path").getAsString());

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.dto.createUser.LoginResponseDto;
 import tech.obmetia.mycontacts.moduleNotification.GCMRegistrationIntentService;
 import tech.obmetia.mycontacts.moduleNotification.GCMTokenRefreshListenerService;
@@ -40,9 +41,7 @@ public class PushTokenTest {
         assertEquals(GCMRegistrationIntentService.class.getName(), registration.getComponent().getClassName());
         Robolectric.buildService(GCMRegistrationIntentService.class, registration).create().startCommand(0, 1);
 
-        for (int i = 0; i < 100 && ApiServer.tokenOf("+12025550100") == null; i++) {
-            Thread.sleep(100);
-        }
+        Wait.until(() -> ApiServer.tokenOf("+12025550100") != null);
         String token = Constants.getSharedPreferences(app).getToken();
         assertNotNull(token);
         assertEquals(token, ApiServer.tokenOf("+12025550100"));

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.utils.Constants;
@@ -62,7 +63,7 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:%2B1%20202-555-0143", call.getDataString());
         assertEquals("Alice Martin", Constants.getDBHelper(app).getSpeedDial().get(0).getName());
-        Ui.waitFor(() -> !ApiServer.received("getInfoByNumber").isEmpty());
+        Wait.until(() -> !ApiServer.received("getInfoByNumber").isEmpty());
         assertEquals("Alice Martin", ApiServer.nameOf("+1 202-555-0143"));
 
         Ui.row(list, 1).findViewById(R.id.ib_message).performClick();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.ContactsDetailsActivity;
 import tech.obmetia.mycontacts.db.SpeedDial;
@@ -74,7 +75,7 @@ public class DetailsTest {
         assertEquals("alice.martin@example.com", content(R.id.tv_email).getText().toString());
         assertEquals("Springfield, 1600 Main St ", content(R.id.tv_address).getText().toString());
         assertEquals(Color.BLACK, content(R.id.tv_number).getCurrentTextColor());
-        Ui.waitFor(() -> content(R.id.tv_online_number).getText().length() > 0);
+        Wait.until(() -> content(R.id.tv_online_number).getText().length() > 0);
         assertEquals("Alice Martin", content(R.id.tv_online_number).getText().toString());
         assertEquals(2, Ui.rows((RecyclerView) details.findViewById(R.id.rv_history)).size());
 

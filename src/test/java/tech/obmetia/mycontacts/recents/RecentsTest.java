@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.DialPadActivity;
 import tech.obmetia.mycontacts.activity.MainActivity;
@@ -63,7 +64,7 @@ public class RecentsTest {
     @Test
     public void recentsListsTheCallLogFromRoomAndItsRowsCallDeleteAndBlock() {
         RecyclerView list = openRecents();
-        Ui.waitFor(() -> Ui.rows(list).contains("OLDER"));
+        Wait.until(() -> Ui.rows(list).contains("OLDER"));
         List<String> rows = Ui.rows(list);
         assertEquals("TODAY", rows.get(0));
         // Alice's two calls this morning are one row; her call nine days ago is the last row.
@@ -89,7 +90,7 @@ public class RecentsTest {
         assertEquals("+12025550167", shadowOf(app).getNextStartedActivity().getStringExtra(ContactsContract.Intents.Insert.PHONE));
         menu(list, "Alice Martin(2)", "Delete");
         Ui.confirm();
-        Ui.waitFor(() -> !Ui.rows(list).contains("Alice Martin(2)"));
+        Wait.until(() -> !Ui.rows(list).contains("Alice Martin(2)"));
         assertEquals(6, count(CallLog.Calls.CONTENT_URI));
 
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
@@ -113,7 +114,7 @@ public class RecentsTest {
         addCall("444", 120 * hour, null);
 
         RecyclerView list = openRecents();
-        Ui.waitFor(() -> Ui.rows(list).contains("OLDER"));
+        Wait.until(() -> Ui.rows(list).contains("OLDER"));
         assertEquals(Arrays.asList("TODAY", "111(2)", "222", "111", "-", "YESTERDAY", "333", "-", "OLDER", "444"),
                 Ui.rows(list));
         // The SIM shows by slot: an ICC id maps to its slot, a slot number stays, anything else shows none.

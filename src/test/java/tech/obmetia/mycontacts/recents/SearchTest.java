@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.activity.SearchActivity;
@@ -43,7 +44,7 @@ public class SearchTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.rv_list);
         EditText field = search.findViewById(R.id.et_search);
-        Ui.waitFor(() -> Ui.rows(list).size() == 6);
+        Wait.until(() -> Ui.rows(list).size() == 6);
 
         field.setText("aR");
         assertEquals(Arrays.asList("Alice Martin", "Carla Rossi"), Ui.rows(list));

@@ -1,6 +1,5 @@
 package tech.obmetia.mycontacts.recents;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tech.obmetia.mycontacts.R;
 
@@ -29,23 +27,6 @@ import tech.obmetia.mycontacts.R;
 final class Ui {
 
     private Ui() {
-    }
-
-    /** Runs the main looper while background work (loaders, Room, HTTP) finishes, for at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Lays the list out on a tall screen and reads each row: its tv_name text, or "-" for a divider. */
