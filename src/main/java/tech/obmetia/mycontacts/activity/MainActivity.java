@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -46,18 +49,12 @@ public class MainActivity extends AppCompatActivity {
         binding.navView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                if (item.getItemId() == R.id.navigation_contacts) {
-                    showFragment(new ContactsFragment());
-                } else if (item.getItemId() == R.id.navigation_chat) {
-                    showFragment(new ChatFragment());
-                } else {
-                    showFragment(new SpeedDialFragment());
-                }
+                showFragment(item.getItemId());
                 return true;
             }
         });
         if (savedInstanceState == null) {
-            showFragment(new SpeedDialFragment());
+            showFragment(R.id.navigation_recents);
         }
 
         String phone = getIntent().getStringExtra("phone");
@@ -70,10 +67,27 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_fragmentContainer, fragment)
-                .commit();
+    /**
+     * Each tab's fragment is made on its first showing and kept for the activity's life (so the
+     * Recents call-log loader stays with its fragment); the others are hidden and held at STARTED,
+     * so the shown one is resumed again (Recents then refreshes its speed-dial list).
+     */
+    private void showFragment(int tab) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int other : new int[]{R.id.navigation_recents, R.id.navigation_contacts, R.id.navigation_chat}) {
+            Fragment shown = manager.findFragmentByTag(String.valueOf(other));
+            if (other != tab && shown != null) {
+                transaction.hide(shown).setMaxLifecycle(shown, Lifecycle.State.STARTED);
+            }
+        }
+        Fragment fragment = manager.findFragmentByTag(String.valueOf(tab));
+        if (fragment == null) {
+            fragment = tab == R.id.navigation_contacts ? new ContactsFragment()
+                    : tab == R.id.navigation_chat ? new ChatFragment() : new SpeedDialFragment();
+            transaction.add(R.id.main_fragmentContainer, fragment, String.valueOf(tab));
+        }
+        transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commit();
     }
 
     @Override

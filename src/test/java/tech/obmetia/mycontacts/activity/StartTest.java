@@ -9,10 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -22,10 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.List;
+
 import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.Tabs;
+import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.activity.fragments.ChatFragment;
 import tech.obmetia.mycontacts.activity.fragments.ContactsFragment;
 import tech.obmetia.mycontacts.activity.fragments.SpeedDialFragment;
+import tech.obmetia.mycontacts.recents.Ui;
 import tech.obmetia.stubs.run.PhoneData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,19 +100,27 @@ public class StartTest {
     }
 
     @Test
-    public void mainTabsShowTheirFragmentsAndContactsListsThePhonesContacts() {
+    public void mainTabsKeepTheirFragmentsRecentsItsCallLogAndContactsListsThePhonesContacts() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.llPermissionHolder).getVisibility());
-        assertTrue(fragmentIn(activity) instanceof SpeedDialFragment);
+        Fragment recents = Tabs.shown(activity);
+        assertTrue(recents instanceof SpeedDialFragment);
+        RecyclerView calls = recents.getView().findViewById(R.id.rv_list);
+        Wait.until(() -> Ui.rows(calls).contains("Alice Martin(2)"));
+        List<String> callRows = Ui.rows(calls);
 
-        select(activity, R.id.navigation_contacts);
-        assertTrue(fragmentIn(activity) instanceof ContactsFragment);
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        // Five seeded contacts, Bob with two numbers.
+        Fragment contacts = Tabs.select(activity, R.id.navigation_contacts);
+        assertTrue(contacts instanceof ContactsFragment);
+        RecyclerView list = contacts.getView().findViewById(R.id.rv_list);
+        // Five seeded contacts, Bob with two numbers; a tap on Alice calls her and makes her speed-dial entry.
         assertEquals(6, list.getAdapter().getItemCount());
+        Ui.row(list, 0).performClick();
 
-        select(activity, R.id.navigation_chat);
-        assertTrue(fragmentIn(activity) instanceof ChatFragment);
+        View back = Tabs.select(activity, R.id.navigation_recents).getView();
+        assertEquals(callRows, Ui.rows(back.findViewById(R.id.rv_list)));
+        assertEquals(Collections.singletonList("Alice Martin"), Ui.rows(back.findViewById(R.id.rv_speed_dial)));
+
+        assertTrue(Tabs.select(activity, R.id.navigation_chat) instanceof ChatFragment);
     }
 
     @Test
@@ -116,15 +130,5 @@ public class StartTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DialPadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5551234", next.getStringExtra("phone"));
-    }
-
-    private static Object fragmentIn(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragmentContainer);
-    }
-
-    private static void select(MainActivity activity, int item) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.nav_view))
-                .setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,15 +8,12 @@ import static tech.obmetia.mycontacts.chat.ChatTestSupport.storeUser;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.Tabs;
 import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.activity.openChat.CreateUserActivity;
 import tech.obmetia.mycontacts.activity.openChat.HomeActivity;
@@ -61,9 +59,7 @@ public class ChatListTest {
 
     private RecyclerView openChatList() {
         host = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) host.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
-        shadowOf(Looper.getMainLooper()).idle();
-        return host.get().findViewById(R.id.rv_list);
+        return Tabs.select(host.get(), R.id.navigation_chat).getView().findViewById(R.id.rv_list);
     }
 
     private String name(RecyclerView rv, int position) {

@@ -9,12 +9,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import tech.obmetia.mycontacts.Tabs;
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.MainActivity;
@@ -48,9 +46,7 @@ public class ContactsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.CALL_PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_contacts);
-        shadowOf(Looper.getMainLooper()).idle();
-        list = main.findViewById(R.id.rv_list);
+        list = Tabs.select(main, R.id.navigation_contacts).getView().findViewById(R.id.rv_list);
     }
 
     @Test

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -26,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import tech.obmetia.mycontacts.R;
+import tech.obmetia.mycontacts.Tabs;
 import tech.obmetia.mycontacts.activity.ContactsDetailsActivity;
 import tech.obmetia.mycontacts.activity.MainActivity;
 import tech.obmetia.mycontacts.db.SpeedDial;
@@ -46,13 +45,11 @@ public class SpeedDialTest {
         MainActivity main = controller.get();
 
         // Alice called twice and Carla once from the contacts tab.
-        select(main, R.id.navigation_contacts);
-        RecyclerView contacts = main.findViewById(R.id.rv_list);
+        RecyclerView contacts = Tabs.select(main, R.id.navigation_contacts).getView().findViewById(R.id.rv_list);
         Ui.row(contacts, 0).performClick();
         Ui.row(contacts, 0).performClick();
         Ui.row(contacts, 3).performClick();
-        select(main, R.id.navigation_recents);
-        RecyclerView speedDial = main.findViewById(R.id.rv_speed_dial);
+        RecyclerView speedDial = Tabs.select(main, R.id.navigation_recents).getView().findViewById(R.id.rv_speed_dial);
         assertEquals(Arrays.asList("Alice Martin 2", "Carla Rossi 1"), rows(speedDial));
 
         shadowOf(app).clearNextStartedActivities();
@@ -76,10 +73,5 @@ public class SpeedDialTest {
             rows.add(name + " " + ((TextView) Ui.row(list, rows.size()).findViewById(R.id.tv_count)).getText());
         }
         return rows;
-    }
-
-    private static void select(MainActivity main, int item) {
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

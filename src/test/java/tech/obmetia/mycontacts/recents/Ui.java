@@ -24,13 +24,13 @@ import java.util.List;
 import tech.obmetia.mycontacts.R;
 
 /** What a user's eye and finger do on these screens: wait, read list rows, pick menu items, confirm. */
-final class Ui {
+public final class Ui {
 
     private Ui() {
     }
 
     /** Lays the list out on a tall screen and reads each row: its tv_name text, or "-" for a divider. */
-    static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -42,7 +42,7 @@ final class Ui {
         return rows;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         rows(list);
         return list.getChildAt(position);
     }
