@@ -86,18 +86,18 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 m.setMsg(data.getData().get("msg").toString());
                 m.setSender(data.getData().get("sender").toString());
                 m.setType(Integer.parseInt(data.getData().get("type").toString()));
-                // If another chat is open (or none has been opened yet), the message becomes a
-                // notification, but only with contacts permission; without it the message is
-                // dropped. If the sender's chat is open (same national number), the message is
-                // posted to EventBus.
-                if (HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
+                // If no chat is open, or another chat is, the message becomes a notification, but
+                // only with contacts permission; without it the message is dropped. If the
+                // sender's chat is open (same national number), the message is posted to EventBus.
+                if (HomeActivity.ha == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
                     if (ContextCompat.checkSelfPermission(FireBaseMsgService.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         Contacts c = searchContact(data.getData().get("sender").toString());
-                        // An unknown sender gets a contact holding only the number, so the
-                        // notification has no title name.
+                        // An unknown sender is shown by its number: the notification's title and
+                        // the name in the chat that the tap opens.
                         if (c == null) {
                             c = new Contacts();
                             c.setNumber(data.getData().get("sender").toString());
+                            c.setName(c.getNumber());
                         }
                         showNotification(m, c);
                     }

@@ -186,6 +186,49 @@ public class PushMessageTest {
         assertNull(shadowOf(notifications).getNotification(1));
     }
 
+    @Test
+    public void firstTextOfAnEmptyConversationIsTheFriendsRowAndARepeatIsSkipped() {
+        RecyclerView rv = openChat(ALICE_IN_CONTACTS, "Alice Martin", 0);
+
+        pushText(ALICE, "m1", "Hello there");
+        pushText(ALICE, "m1", "Hello there");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, rv.getAdapter().getItemViewType(0));
+        assertTrue(showsText(rv, "Hello there"));
+    }
+
+    @Test
+    public void aConversationBackInTheForegroundShowsTextsAndAClosedOneNotifies() {
+        RecyclerView rv = openChat(ALICE_IN_CONTACTS, "Alice Martin", 0);
+        chat.pause().stop().restart().resume();
+        pushText(ALICE, "m4", "Still there?");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(rv, "Still there?"));
+
+        chat.pause().stop().destroy();
+        chat = null;
+        pushText(ALICE, "m5", "Call me back");
+
+        assertEquals(1, events.size());
+        Notification n = shadowOf(notifications).getNotification(0);
+        assertEquals("Alice Martin", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Call me back", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void anUnknownSenderIsShownByItsNumberInTheNotificationAndTheChatItOpens() {
+        String stranger = "+447700900123";
+        pushText(stranger, "m6", "Hi, it's Sam");
+
+        Notification n = shadowOf(notifications).getNotification(0);
+        assertEquals(stranger, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        chat = Robolectric.buildActivity(HomeActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup();
+        TextView title = chat.get().getSupportActionBar().getCustomView().findViewById(R.id.tv_title);
+        assertEquals(stranger, title.getText().toString());
+    }
+
     private static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;

@@ -86,8 +86,8 @@ import tech.obmetia.mycontacts.utils.ImageCompressor;
 public class HomeActivity extends AppCompatActivity {
 
     /**
-     * Set only in onCreate and cleared in onStop, so once the activity has been stopped it stays
-     * null, even after it returns to the foreground.
+     * The conversation on screen: set in onStart and cleared in its own onStop, so it is null
+     * while no conversation is open.
      */
     public static HomeActivity ha;
     private static final int ALL_PERMISSIONS_CODE = 1;
@@ -152,7 +152,6 @@ public class HomeActivity extends AppCompatActivity {
         // Retrofit callback is posted to the main thread and so runs only after onCreate returns.
         loadHistory(0);
         Constants.sendOnLine();
-        ha = HomeActivity.this;
 
         getSupportActionBar().setTitle(receiverName);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -444,13 +443,12 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Delivered on the main thread, and only while the activity is started, because registration
      * happens in onStart and onStop. An event is skipped when its msgId equals the last row's, and
-     * only the last row is compared. With an empty list, get(-1) throws and the event is silently
-     * dropped.
+     * only the last row is compared. On an empty list the event is the first row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Message message) {
         try {
-            if (!list.get(list.size() - 1).getMsgId().equals(message.getMsgId())) {
+            if (list.isEmpty() || !list.get(list.size() - 1).getMsgId().equals(message.getMsgId())) {
                 MsgHistoryResponseDto msgHistoryResponseDto = new MsgHistoryResponseDto();
                 msgHistoryResponseDto.setMessage(message.getMsg());
                 msgHistoryResponseDto.setSender(message.getSender());
@@ -623,7 +621,7 @@ public class HomeActivity extends AppCompatActivity {
         // Registration is paired with the unregister in onStop. Moving either call would let
         // onMessage fire while the screen is not visible, or register twice.
         EventBus.getDefault().register(this);
-
+        ha = HomeActivity.this;
     }
 
     @Override
@@ -631,7 +629,9 @@ public class HomeActivity extends AppCompatActivity {
         super.onStop();
         EventBus.getDefault().unregister(this);
         Log.e("stop", "stop");
-        ha = null;
+        if (ha == this) {
+            ha = null;
+        }
     }
 
     @Override
