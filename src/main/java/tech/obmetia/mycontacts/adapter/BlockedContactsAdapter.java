@@ -21,6 +21,7 @@ import java.util.List;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.databinding.RowBlockedNumberListBinding;
 import tech.obmetia.mycontacts.db.BlockedContacts;
+import tech.obmetia.mycontacts.utils.Constants;
 
 /**
  * ListView adapter for blocked contacts. Each row's binding is kept in a Holder stored in the
@@ -95,6 +96,8 @@ public class BlockedContactsAdapter extends BaseAdapter {
                             // label changed too.
                             switch (menuItem.getTitle().toString()) {
                                 case "Remove":
+                                    Constants.getDBHelper(context).clearAllBlockedContatcByNumber(contacts.remove(position));
+                                    notifyDataSetChanged();
                                     break;
                                 case "Add to contact": {
                                     Intent i = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + contacts.get(position).getNumber()));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.ListView;
@@ -34,7 +35,7 @@ public class CallBlockerActivityTest {
 
     private CallBlockerActivity activity;
 
-    /** Taps Add and answers the pick with the phone row of this number, as the contacts picker does. */
+    /** Taps Add and answers the pick with the data row of this number, as the phone's contacts picker does. */
     private void addPicked(String number) {
         activity.findViewById(R.id.bt_add).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -44,7 +45,7 @@ public class CallBlockerActivityTest {
                 Phone.NUMBER + " = ?", new String[]{number}, null)) {
             phone.moveToFirst();
             shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                    new Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, phone.getLong(0))));
+                    new Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, phone.getLong(0))));
         }
     }
 
@@ -53,7 +54,7 @@ public class CallBlockerActivityTest {
     }
 
     @Test
-    public void pickedContactsAreStoredListedNewestFirstAndCleared() {
+    public void pickedContactsAreStoredListedNewestFirstRemovedAndCleared() {
         PhoneData.seed();
         activity = Robolectric.buildActivity(CallBlockerActivity.class, MainMenu.open(R.id.action_call_blocker)).setup().get();
         addPicked("(202) 555-0178");
@@ -73,6 +74,11 @@ public class CallBlockerActivityTest {
         assertEquals("Bob Chen", text(list.getAdapter().getView(1, null, list), R.id.tv_name));
         newest.performLongClick();
         assertEquals(Collections.singletonList("Remove"), Popups.titles());
+        Popups.click("Remove");
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Bob Chen", text(list.getAdapter().getView(0, null, list), R.id.tv_name));
+        assertEquals("(202)555-0178", Constants.getDBHelper(activity).getBlackList().get(0).getNumber());
+        assertEquals(1, Constants.getDBHelper(activity).getBlackList().size());
 
         shadowOf(activity).clickMenuItem(R.id.menu_remove_alL_contacts);
         assertEquals(0, list.getAdapter().getCount());
