@@ -19,7 +19,7 @@ public class ContactsProvider extends ContentProvider {
 
     private static final int DATA = 1;
     private static final int PHONES = 2;
-    private static final int PHONES_ID = 3;
+    private static final int DATA_ID = 3;
     private static final int CONTACTS = 4;
     private static final int CONTACTS_ID = 5;
     private static final int PHONE_LOOKUP = 6;
@@ -29,8 +29,8 @@ public class ContactsProvider extends ContentProvider {
     static {
         MATCHER.addURI(ContactsContract.AUTHORITY, "data", DATA);
         MATCHER.addURI(ContactsContract.AUTHORITY, "data/phones", PHONES);
-        MATCHER.addURI(ContactsContract.AUTHORITY, "data/phones/#", PHONES_ID);
-        MATCHER.addURI(ContactsContract.AUTHORITY, "data/#", PHONES_ID);
+        MATCHER.addURI(ContactsContract.AUTHORITY, "data/phones/#", DATA_ID);
+        MATCHER.addURI(ContactsContract.AUTHORITY, "data/#", DATA_ID);
         MATCHER.addURI(ContactsContract.AUTHORITY, "contacts", CONTACTS);
         MATCHER.addURI(ContactsContract.AUTHORITY, "contacts/#", CONTACTS_ID);
         MATCHER.addURI(ContactsContract.AUTHORITY, "phone_lookup/*", PHONE_LOOKUP);
@@ -75,7 +75,7 @@ public class ContactsProvider extends ContentProvider {
                 where = "mimetype = ?";
                 arg = Phone.CONTENT_ITEM_TYPE;
                 break;
-            case PHONES_ID:
+            case DATA_ID:
                 table = "data";
                 where = "_id = ?";
                 arg = uri.getLastPathSegment();
