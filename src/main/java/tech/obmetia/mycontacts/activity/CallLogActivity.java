@@ -260,6 +260,7 @@ public class CallLogActivity extends AppCompatActivity {
                     // nothing matches.
                     contactPhoto = cursor.getString(0);
                 }
+                cursor.close();
             }
 
 

@@ -51,6 +51,7 @@ import tech.obmetia.mycontacts.utils.PermissionCheck;
 public class DialerActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks, SpeedDialFragmentEvent {
     private CallLogAdapter callLogAdapter;
     private Cursor cursor;
+    private CallList callListTask;
     private ArrayList<Caller> callList;
     private ActivityDialer2Binding binding;
     /**
@@ -133,7 +134,8 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (cursor != null) {
+        // On a rotation the loader keeps the cursor and hands it to the new activity.
+        if (cursor != null && !isChangingConfigurations()) {
             cursor.close();
         }
 
@@ -161,11 +163,19 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
 
     @Override
     public void onLoadFinished(@NonNull Loader loader, Object o) {
-        // Each finished load starts a new CallList pass over the new cursor.
+        // Each finished load starts a new CallList pass over the new cursor. A pass still reading
+        // is stopped first, since the loader closes the old cursor once this returns.
+        if (callListTask != null) {
+            callListTask.cancel(false);
+            // Waits until that pass has left doInBackground.
+            synchronized (callListTask) {
+            }
+        }
         cursor = (Cursor) o;
         Log.e("Load", "finish");
         CallList list = new CallList();
         list.execute();
+        callListTask = list;
     }
 
     @Override
@@ -178,9 +188,9 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Clears old rows and header flags only when the list has content and the new cursor
-            // still has rows to read.
-            if (callList.size() > 0 && !cursor.isAfterLast()) {
+            // Clears old rows and header flags whenever the list has content, also for an empty
+            // cursor.
+            if (callList.size() > 0) {
                 callList.clear();
                 today = false;
                 yesterday = false;
@@ -196,7 +206,7 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
         }
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected synchronized String doInBackground(String... strings) {
 
             int _id = cursor.getColumnIndex(CallLog.Calls._ID);
             int number = cursor.getColumnIndex(CallLog.Calls.NUMBER);
@@ -204,7 +214,10 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
             int type = cursor.getColumnIndex(CallLog.Calls.TYPE);
             int date = cursor.getColumnIndex(CallLog.Calls.DATE);
             int name = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
-            while (cursor.moveToNext()) {
+            // A cursor handed on again, as after a rotation, is read from its first row. A pass
+            // stopped before it began leaves the cursor alone.
+            if (!isCancelled()) cursor.moveToPosition(-1);
+            while (!isCancelled() && cursor.moveToNext()) {
                 // Only adjacent rows with the same number merge, so calls from A, B, A give three
                 // entries. The list never ends with a header or divider, because each one is
                 // followed at once by its call, so the last entry always has a number.

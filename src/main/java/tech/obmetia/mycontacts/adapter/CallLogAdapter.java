@@ -113,16 +113,16 @@ public class CallLogAdapter extends RecyclerView.Adapter {
                     PopupMenu popup = new PopupMenu(context, view);
                     MenuInflater inflater = popup.getMenuInflater();
                     // The menu is trimmed before it is shown. "Add to contact" stays only for
-                    // callers without a name. "Block" stays on M and above only when this app is
+                    // callers without a name. "Block" stays on N and above only when this app is
                     // the default dialer, since the blocked-number provider is open only to that
                     // app.
                     inflater.inflate(R.menu.menu_caller, popup.getMenu());
                     if (list.get(position).getName() != null)
                         popup.getMenu().removeItem(R.id.add_to_contact);
                     // TelecomManager.getDefaultDialerPackage, used by isDefault, exists only from
-                    // API 23.
+                    // API 23, and the blocked-number provider only from API 24.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!isDefault())
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !isDefault())
                             popup.getMenu().removeItem(R.id.block_contact);
                     }
                     popup.show();
@@ -164,7 +164,8 @@ public class CallLogAdapter extends RecyclerView.Adapter {
      */
     private boolean isDefault() {
         TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
-        return telecomManager.getDefaultDialerPackage().equals(context.getPackageName());
+        // The default dialer package is null when none is set.
+        return context.getPackageName().equals(telecomManager.getDefaultDialerPackage());
     }
 
     private void addToContact(String number) {

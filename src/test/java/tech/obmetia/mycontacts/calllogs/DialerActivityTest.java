@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tech.obmetia.mycontacts.Wait;
@@ -119,6 +120,22 @@ public class DialerActivityTest {
             assertEquals(6, calls.getCount());
         }
         Wait.until(() -> rows() > 1 && "Bob Chen".equals(text(row(1), R.id.tv_name)));
+    }
+
+    @Test
+    public void aRotationKeepsTheListAndAnEmptiedCallLogEmptiesIt() throws Exception {
+        PhoneData.seed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_LOG);
+        ActivityController<DialerActivity> controller =
+                Robolectric.buildActivity(DialerActivity.class, new Intent(app, DialerActivity.class)).setup();
+        list = controller.get().findViewById(R.id.rv_list);
+        Wait.until(() -> rows() == 12);
+        controller.recreate();
+        list = controller.get().findViewById(R.id.rv_list);
+        Wait.until(() -> rows() == 12);
+
+        app.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
+        Wait.until(() -> rows() == 0);
     }
 
     @Test

@@ -15,8 +15,11 @@ import android.provider.BlockedNumberContract;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
+import android.telephony.SubscriptionManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -25,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import tech.obmetia.mycontacts.Tabs;
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.DialPadActivity;
@@ -122,6 +128,37 @@ public class RecentsTest {
         assertEquals("2", sim(list, 2));
         assertEquals("", sim(list, 3));
         assertEquals("2", sim(list, 6));
+    }
+
+    @Test
+    public void withNoSimAndAfterANewLayoutRecentsStillListsTheCalls() {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(null);
+        RecyclerView list = openRecents();
+        Wait.until(() -> Ui.rows(list).contains("OLDER"));
+        assertEquals("", sim(list, 1));
+
+        Fragment recents = Tabs.shown(activity);
+        recents.getParentFragmentManager().beginTransaction().detach(recents).commitNow();
+        recents.getParentFragmentManager().beginTransaction().attach(recents).commitNow();
+        RecyclerView shown = recents.getView().findViewById(R.id.rv_list);
+        Wait.until(() -> Ui.rows(shown).contains("OLDER"));
+        assertEquals(1, ((ViewGroup) recents.getView().findViewById(R.id.banner_container)).getChildCount());
+    }
+
+    @Test
+    public void deleteOnAStoredRowBeforeTheCallLogIsReadDeletesThatRowsCalls() {
+        RecyclerView stored = openRecents();
+        Wait.until(() -> Ui.rows(stored).contains("OLDER"));
+        activity.finish();
+        // The next start shows Room's rows while its own read of the call log has not run yet.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        RecyclerView list = openRecents();
+        Wait.until(() -> Ui.rows(list).contains("OLDER"));
+        assertEquals(1, held.size());
+        menu(list, "Alice Martin(2)", "Delete");
+        Ui.confirm();
+        assertEquals(6, count(CallLog.Calls.CONTENT_URI));
     }
 
     private void menu(RecyclerView list, String row, String item) {

@@ -74,6 +74,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
     private int[] color;
     private List<Caller> calls = new ArrayList<>();
     private Cursor cursor;
+    private CallList callListTask;
     private boolean today, yesterday, older;
     public SpeedDialFragment() {
         // Required empty public constructor
@@ -117,7 +118,6 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         callList = new ArrayList<>();
         dials = dbHelper.getSpeedDial();
         speedDialAdapter = new SpeedDialAdapter(getContext(),dials);
-        linearLayoutManager = new LinearLayoutManager(getContext());
         callLogAdapter = new CallLogAdapter(this, calls);
         this.db = AppDatabase.getInstance(getContext());
         db.dbDao().getCallLog().observe(this, new Observer<List<Caller>>() {
@@ -135,7 +135,6 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         // The call log loader starts only when READ_CALL_LOG is granted. Until then, only the rows
         // already stored in Room are shown.
         callLoader();
-        adView = new AdView(context, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
     }
 
     @Override
@@ -149,11 +148,13 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Each new layout gets its own layout manager and ad view.
+        linearLayoutManager = new LinearLayoutManager(getContext());
         binding.rvList.setLayoutManager(linearLayoutManager);
         binding.rvList.setAdapter(callLogAdapter);
         binding.rvSpeedDial.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvSpeedDial.setAdapter(speedDialAdapter);
-        // The ad view created in onCreate is attached only once the layout exists.
+        adView = new AdView(context, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         binding.bannerContainer.addView(adView);
         adView.loadAd();
         binding.fabKeypad.setOnClickListener(new View.OnClickListener() {
@@ -194,9 +195,18 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
 
     @Override
     public void onLoadFinished(@NonNull Loader loader, Object data) {
+        // A pass still running is stopped first, since the loader closes the old cursor once this
+        // returns.
+        if (callListTask != null) {
+            callListTask.cancel(false);
+            // Waits until that pass has left doInBackground.
+            synchronized (callListTask) {
+            }
+        }
         cursor = (Cursor) data;
         // Parsing runs on the thread pool. The task reads the cursor field set just above.
-        new CallList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        callListTask = new CallList();
+        callListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -240,8 +250,8 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Every id grouped into the entry is deleted in one IN clause. The
-                        // position must index callList.
-                        getContext().getContentResolver().delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID +" in (" + TextUtils.join(",",callList.get(position).getIds()) +")",null);
+                        // position indexes calls, the rows the adapter shows.
+                        getContext().getContentResolver().delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID +" in (" + TextUtils.join(",",calls.get(position).getIds()) +")",null);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null)
@@ -255,7 +265,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         // Request code 5 retries the loader once the first requested permission is granted.
         if (requestCode == 5) {
             //granted
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callLoader();
             }
         }
@@ -270,6 +280,8 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         public CallList (){
             SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
             List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
+            // A phone with no active SIM gives null.
+            if (subscriptionInfoList != null)
             for (SubscriptionInfo info:subscriptionInfoList){
                 // Keys are the slot index plus one, so the first slot is "1". Values are ICC ids,
                 // used to turn call log account ids into a slot number.
@@ -280,8 +292,8 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         protected void onPreExecute() {
             super.onPreExecute();
             // The list and the day flags are reset together so the TODAY, YESTERDAY and OLDER
-            // headers are added again on a rebuild.
-            if (callList.size() > 0 && !cursor.isAfterLast()){
+            // headers are added again on a rebuild, also from an empty cursor.
+            if (callList.size() > 0){
                 callList.clear();
                 today = false;
                 yesterday = false;
@@ -290,7 +302,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
         }
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected synchronized String doInBackground(String... strings) {
             // Column indexes are looked up once, outside the row loop.
             int id = cursor.getColumnIndex(CallLog.Calls._ID);
             int number = cursor.getColumnIndex(CallLog.Calls.NUMBER);
@@ -299,7 +311,10 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
             int date = cursor.getColumnIndex(CallLog.Calls.DATE);
             int simId = cursor.getColumnIndex(CallLog.Calls.PHONE_ACCOUNT_ID);
             int name = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
-            while (cursor.moveToNext()) {
+            // A cursor handed on again, as to the fragment of a recreated activity, is read from
+            // its first row. A pass stopped before it began leaves the cursor alone.
+            if (!isCancelled()) cursor.moveToPosition(-1);
+            while (!isCancelled() && cursor.moveToNext()) {
                 // Rows from the same number are merged only when they are back to back. The cursor
                 // is sorted newest first, so a call from a number after a different number starts
                 // a new entry.
@@ -452,6 +467,10 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                     callList.get(callList.size() - 1).getIds().add(cursor.getString(id));
                     callList.get(callList.size() - 1).setNameAndCount((callList.get(callList.size() - 1).getName() == null ? callList.get(callList.size() - 1).getNumber() : callList.get(callList.size() - 1).getName()) + "(" + callList.get(callList.size() - 1).getCount() + ")");
                 }
+            }
+            // A stopped pass stores nothing: the next one stores the whole list.
+            if (isCancelled()) {
+                return null;
             }
             // The stored call log is replaced as a whole. The Room observer registered in onCreate
             // then refills the displayed list.
