@@ -127,6 +127,7 @@ public class CallBlockerActivity extends AppCompatActivity{
                 }
 
                 stopManagingCursor(phones);
+                phones.close();
 
                 BlockedContacts contact = new BlockedContacts();
                 contact.setName(name);

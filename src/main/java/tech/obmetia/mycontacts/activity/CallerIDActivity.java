@@ -33,7 +33,7 @@ import tech.obmetia.mycontacts.utils.Constants;
  */
 public class CallerIDActivity extends AppCompatActivity implements MissedCallInterface {
     /**
-     * Points at the most recently created instance; set in onCreate.
+     * Points at the most recently created instance; set in onCreate, cleared when it is destroyed.
      */
     public static CallerIDActivity cia;
     private ActivityCallerIdBinding binding;
@@ -85,14 +85,14 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
 
                     MissedCallAlertDto dto = new MissedCallAlertDto();
 
-                    // An empty body still yields a row, labelled "Unknown" with the intent's
+                    // An empty body still yields a row, labelled "Unknown" with the looked-up
                     // number.
                     if (response.body() != null) {
                         dto.setNumber(response.body().getNumber());
                         dto.setName(response.body().getName());
                     }else {
                         dto.setName("Unknown");
-                        dto.setNumber(CallerIDActivity.this.number);
+                        dto.setNumber(number);
                     }
 
                     dto.setCountryName(Constants.getCountryNameFromNumber(CallerIDActivity.this, number)+", "+Constants.convertReadableTime(new Date()));
@@ -113,6 +113,12 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
 
     public void onMissedCall(final MissedCallAlertDto dto) {
         getNameFromNumberAndLoadList(dto.getNumber());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cia == this) cia = null;
     }
 
     @Override

@@ -171,6 +171,7 @@ public class DialPadActivity extends AppCompatActivity {
                             intent.setData(phoneNumber);
                             startActivity(intent);
                         } catch (Exception e) {
+                            Toast.makeText(DialPadActivity.this, "Caller Activity Not Found", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -432,6 +433,7 @@ public class DialPadActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
+        if (phones != null) phones.close();
 
         // Sorted by name, ignoring case. A null name throws inside the comparator, and that pair
         // is then treated as equal.

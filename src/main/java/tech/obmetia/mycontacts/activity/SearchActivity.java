@@ -194,9 +194,13 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
 
         try {
             if (cursor != null) {
+                // A new cursor replaces the rows of the last one.
+                contacts.clear();
+                temp.clear();
 
-
-                // The cursor starts before the first row, so moveToNext visits every row once.
+                // The cursor is put before its first row, as a loader hands the same cursor again
+                // after a rotation, so moveToNext visits every row once.
+                cursor.moveToPosition(-1);
                 while (cursor.moveToNext()) {
                     name = cursor.getString(nameIndex);
                     num = cursor.getString(numberIndex);
@@ -231,7 +235,7 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
                 Toast.makeText(this, "Could Not Read Contacts", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
-
+            Toast.makeText(this, "Could Not Read Contacts", Toast.LENGTH_SHORT).show();
         }
     }
 

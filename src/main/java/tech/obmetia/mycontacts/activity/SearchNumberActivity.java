@@ -86,8 +86,8 @@ public class SearchNumberActivity extends AppCompatActivity {
                             // is already gone.
                             pd.dismiss();
                         }catch (Exception ignored){}
-                        // The result area becomes visible for any response, including error codes.
-                        // In that case the text views keep whatever they showed before.
+                        // The result area becomes visible for any response; an error code hides it
+                        // again, so an earlier result does not stand for this number.
                         binding.container.llSearchResultHolder.setVisibility(View.VISIBLE);
                         // Only 200 counts as success. Any other code, including other 2xx codes,
                         // gets the error toast.
@@ -96,6 +96,7 @@ public class SearchNumberActivity extends AppCompatActivity {
                                 loadDataToView(response.body().getName(), response.body().getNumber());
                             }
                         }else {
+                            binding.container.llSearchResultHolder.setVisibility(View.GONE);
                             Toast.makeText(SearchNumberActivity.this, "Could not found information of this number", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -105,6 +106,7 @@ public class SearchNumberActivity extends AppCompatActivity {
                         try {
                             pd.dismiss();
                         }catch (Exception ignored){}
+                        Toast.makeText(SearchNumberActivity.this, "Search failed, check the connection", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -43,8 +43,8 @@ public class StarterActivity extends AppCompatActivity {
 
 
         // The permission check only runs when this app is the default dialer. Otherwise it always
-        // goes to PermissionActivity.
-        if (telecomManager.getDefaultDialerPackage().equals(getPackageName())) {
+        // goes to PermissionActivity, also when no default dialer is set (null).
+        if (getPackageName().equals(telecomManager.getDefaultDialerPackage())) {
 
             // All six permissions must be granted to open MainActivity directly.
             if(checkSelfPermission(READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
@@ -60,8 +60,7 @@ public class StarterActivity extends AppCompatActivity {
                 Log.e("started grant","grant");
 
             } else{
-                // Unlike the other two branches, this one passes no phone extra.
-                startActivity(new Intent(StarterActivity.this, PermissionActivity.class));
+                startActivity(new Intent(StarterActivity.this, PermissionActivity.class).putExtra("phone", fileUri));
                 Log.e("started grant","not grant");
 
             }

@@ -73,7 +73,7 @@ public class BlockedListAdapterRV extends RecyclerView.Adapter{
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @TargetApi(24)
                     public void onClick(DialogInterface dialog, int which) {
-                        BlockedNumberContract.unblock(context, contactsHolder.binding.tvName.getText().toString());
+                        BlockedNumberContract.unblock(context, contacts.get(position).getNumber());
                         // The provider row is deleted by the `_id` of the list entry, not by
                         // number.
                         context.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI, "_id = ?", new String[]{contacts.get(position).get_id()});

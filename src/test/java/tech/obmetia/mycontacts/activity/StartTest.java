@@ -1,7 +1,6 @@
 package tech.obmetia.mycontacts.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,15 +72,17 @@ public class StartTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent next = launchFromDial();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getStringExtra("phone"));
+        assertEquals("5551234", next.getStringExtra("phone"));
     }
 
     @Test
-    public void notTheDefaultDialerOpensPermissionScreenWithThePhone() {
+    public void notTheDefaultDialerOrNoneSetOpensPermissionScreenWithThePhone() {
         defaultDialer("com.android.dialer");
         Intent next = launchFromDial();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5551234", next.getStringExtra("phone"));
+        defaultDialer(null);
+        assertEquals(PermissionActivity.class.getName(), launchFromDial().getComponent().getClassName());
     }
 
     @Test

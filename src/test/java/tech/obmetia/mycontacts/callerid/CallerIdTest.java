@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -155,7 +157,8 @@ public class CallerIdTest {
     @Test
     public void callerIdServiceShowsItsNotification() {
         CallerIDService service = Robolectric.buildService(CallerIDService.class).create().get();
-        assertEquals("Caller ID services is running",
-                shadowOf(service).getLastForegroundNotification().extras.getString("android.text"));
+        Notification notice = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Caller ID services is running", notice.extras.getString("android.text"));
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notice.getChannelId()));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -41,11 +42,17 @@ public class SearchNumberActivityTest {
     }
 
     @Test
-    public void showsTheNameAndNumberTheServerFinds() throws Exception {
+    public void showsTheNameAndNumberTheServerFindsUntilANumberItDoesNot() throws Exception {
         search("+15550100");
         Wait.until(() -> !text(R.id.tv_name).isEmpty());
         assertEquals("Seed Alice", text(R.id.tv_name));
         assertEquals("+15550100", text(R.id.tv_number));
+        View result = activity.findViewById(R.id.ll_search_result_holder);
+        assertEquals(View.VISIBLE, result.getVisibility());
+
+        search("+15559999");
+        Wait.until(() -> "Could not found information of this number".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, result.getVisibility());
     }
 
     @Test

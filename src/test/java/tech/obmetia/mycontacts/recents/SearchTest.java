@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.provider.ContactsContract;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -67,5 +70,28 @@ public class SearchTest {
 
         search.findViewById(R.id.ib_back).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aChangedContactListAndARotationListEachContactOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneData.seed();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        RecyclerView list = search.get().findViewById(R.id.rv_list);
+        Wait.until(() -> Ui.rows(list).size() == 6);
+
+        ContentValues zoe = new ContentValues();
+        zoe.put(ContactsContract.Data.CONTACT_ID, 99);
+        zoe.put(ContactsContract.Data.RAW_CONTACT_ID, 99);
+        zoe.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        zoe.put(ContactsContract.Data.DISPLAY_NAME, "Zoe Park");
+        zoe.put(ContactsContract.Data.DATA1, "+15550199");
+        app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, zoe);
+        Wait.until(() -> Ui.rows(list).size() == 7);
+
+        search.recreate();
+        RecyclerView shown = search.get().findViewById(R.id.rv_list);
+        Wait.until(() -> Ui.rows(shown).size() == 7);
     }
 }
