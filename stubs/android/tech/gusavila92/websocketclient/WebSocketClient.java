@@ -1,6 +1,6 @@
 // Stand-in for tech.gusavila92 websocketclient's WebSocketClient (not served), over OkHttp's
 // WebSocket. Callbacks run on OkHttp's threads. When automatic reconnection is on, a failed
-// connection, or one the server closes or drops, is opened again after the set wait.
+// connection, or one the server closes or drops, is opened again after the set wait, until close().
 package tech.gusavila92.websocketclient;
 
 import java.net.URI;
@@ -20,6 +20,7 @@ public abstract class WebSocketClient {
     private int readTimeout;
     private long reconnectWait = -1;
     private volatile WebSocket webSocket;
+    private volatile boolean closed;
 
     public WebSocketClient(URI uri) {
         this.uri = uri;
@@ -59,6 +60,10 @@ public abstract class WebSocketClient {
         client.newWebSocket(new Request.Builder().url(uri.toString()).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {
+                if (closed) {
+                    socket.close(1000, null);
+                    return;
+                }
                 webSocket = socket;
                 WebSocketClient.this.onOpen();
             }
@@ -101,10 +106,21 @@ public abstract class WebSocketClient {
             } catch (InterruptedException e) {
                 return;
             }
-            connect();
+            if (!closed) {
+                connect();
+            }
         });
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** Closes the connection and ends automatic reconnection. */
+    public void close() {
+        closed = true;
+        WebSocket socket = webSocket;
+        if (socket != null) {
+            socket.close(1000, null);
+        }
     }
 
     public void send(String message) {

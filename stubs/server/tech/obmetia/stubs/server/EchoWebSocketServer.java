@@ -24,6 +24,11 @@ public class EchoWebSocketServer {
         return new ArrayList<>(received);
     }
 
+    /** How many clients are connected now (for tests). */
+    public static synchronized int connections() {
+        return server == null ? 0 : server.getConnections().size();
+    }
+
     /** Starts the server once and returns when it listens. */
     public static synchronized void start() throws InterruptedException {
         if (server != null) return;

@@ -131,6 +131,13 @@ public class SocketActivity extends AppCompatActivity {
         webSocketClient.connect();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket and its reconnection end with the screen.
+        if (webSocketClient != null) webSocketClient.close();
+    }
+
     private void sendMsg() {
         mWebSocketClient.send("Hello from " + Build.MANUFACTURER + " " + Build.MODEL);
     }

@@ -78,8 +78,10 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 EventBus.getDefault().post(new Offline(data.getData().get("userNumber").toString()));
             }
         } else if ((Integer.parseInt(data.getData().get("type").toString()) == 2)) {
-            // Messages coming back from the user's own number are skipped.
-            if (!Constants.getSharedPreferences(this).getUser().getPhone().equals(data.getData().get("sender").toString())) {
+            // Messages coming back from the user's own number are skipped, and so are all while no
+            // user is stored.
+            if (Constants.getSharedPreferences(this).getUser() != null &&
+                    !Constants.getSharedPreferences(this).getUser().getPhone().equals(data.getData().get("sender").toString())) {
                 Message m = new Message();
                 m.setCreatedAt(Long.parseLong(data.getData().get("createdAt").toString()));
                 m.setMsgId(data.getData().get("msgId").toString());
@@ -106,13 +108,29 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 }
             }
         } else if ((Integer.parseInt(data.getData().get("type").toString()) == 3)) {
-            if (!Constants.getSharedPreferences(this).getUser().getPhone().equals(data.getData().get("sender").toString())) {
+            if (Constants.getSharedPreferences(this).getUser() != null &&
+                    !Constants.getSharedPreferences(this).getUser().getPhone().equals(data.getData().get("sender").toString())) {
                 Message m = new Message();
                 m.setCreatedAt(Long.parseLong(data.getData().get("createdAt").toString()));
                 m.setMsgId(data.getData().get("msgId").toString());
                 m.setUrl(data.getData().get("url").toString());
                 m.setSender(data.getData().get("sender").toString());
                 m.setType(Integer.parseInt(data.getData().get("type").toString()));
+                // An image goes where a text would: to the sender's open chat, else to a
+                // notification.
+                if (HomeActivity.ha == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
+                    if (ContextCompat.checkSelfPermission(FireBaseMsgService.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                        Contacts c = searchContact(m.getSender());
+                        if (c == null) {
+                            c = new Contacts();
+                            c.setNumber(m.getSender());
+                            c.setName(c.getNumber());
+                        }
+                        showNotification(m, c);
+                    }
+                } else {
+                    EventBus.getDefault().post(m);
+                }
             }
         } else if (Integer.parseInt(data.getData().get("type").toString()) == 6) {
             // type 6 is ignored
@@ -188,6 +206,7 @@ public class FireBaseMsgService extends FirebaseMessagingService {
             } catch (Exception e) {
 
             }
+            cursor.close();
         }
         return c;
     }

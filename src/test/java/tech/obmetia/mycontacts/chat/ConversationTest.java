@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
@@ -134,6 +135,14 @@ public class ConversationTest {
         stored(ME, 3, "", ApiServer.BASE + "uploads/b.jpg", 4000);
         openChatWithAlice();
         Wait.until(() -> rv.getAdapter().getItemCount() == 4);
+        // Each new row is reported inserted at its own index.
+        final List<Integer> inserted = new CopyOnWriteArrayList<>();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
         // Oldest first; own/other text rows are 0/1, own/other picture rows 2/3.
         assertEquals("Hi Zoe", text(0));
         assertEquals("Hi Alice", text(1));
@@ -192,6 +201,8 @@ public class ConversationTest {
             assertEquals(6, rv.getAdapter().getItemCount());
             assertEquals(1, rv.getAdapter().getItemViewType(5));
             assertEquals("Fine, thanks", text(5));
+            Wait.until(() -> inserted.size() == 2);
+            assertEquals(Arrays.asList(4, 5), inserted);
         } finally {
             alice.destroy();
         }
@@ -235,5 +246,24 @@ public class ConversationTest {
         ViewPagerFixed pager = showcase.findViewById(R.id.vp_image);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(showcase.getSupportFragmentManager().getFragments().get(0) instanceof ImageHolderFragment);
+    }
+
+    @Test
+    public void anImageThatCannotBeUploadedLeavesNoRowAndSaysSo() throws Exception {
+        openChatWithAlice();
+        Wait.until(() -> ApiServer.received("msg/history").size() == 1);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB), "png", photo);
+        // The network is lost before the picked image goes out.
+        ApiServer.stop();
+        try {
+            home.findViewById(R.id.ib_image).performClick();
+            shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+            Wait.until(() -> "something is wrong, try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, rv.getAdapter().getItemCount());
+        } finally {
+            ApiServer.start();
+        }
     }
 }

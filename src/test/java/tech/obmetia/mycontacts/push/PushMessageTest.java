@@ -142,15 +142,21 @@ public class PushMessageTest {
         assertEquals("candidate:1 1 udp", ice.getCandidate());
         assertEquals("video", ice.getId());
         assertEquals(1, ice.getLabel());
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        // No chat is open: the image becomes a notification.
+        Notification image = shadowOf(notifications).getNotification(0);
+        assertEquals("Alice Martin", image.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Sent you a image", image.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
-    public void ownNumberIsSkipped() {
+    public void ownNumberAndAllWhileNoUserIsStoredAreSkipped() {
         openChat("+1 202-555-0199", "Bob Chen", 0);
         push("type", "0", "userNumber", ME);
         push("type", "1", "userNumber", ME);
         pushText(ME, "m1", "echo");
+        Constants.getSharedPreferences(app).setUser(null);
+        pushText(ALICE, "m2", "Hello");
+        push("type", "3", "sender", ALICE, "msgId", "i2", "url", "http://127.0.0.1:18080/uploads/x.jpg", "createdAt", "1");
         assertTrue(events.isEmpty());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }

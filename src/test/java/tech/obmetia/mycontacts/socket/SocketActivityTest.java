@@ -1,5 +1,6 @@
 package tech.obmetia.mycontacts.socket;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
@@ -20,7 +22,8 @@ public class SocketActivityTest {
     @Test
     public void greetsOnOpenAndShowsTheAnswerToTheButtonWithTheTime() throws Exception {
         EchoWebSocketServer.start();
-        SocketActivity activity = Robolectric.buildActivity(SocketActivity.class).setup().get();
+        ActivityController<SocketActivity> controller = Robolectric.buildActivity(SocketActivity.class).setup();
+        SocketActivity activity = controller.get();
         TextView tv = activity.findViewById(R.id.tv);
         // The greeting's echo, once shown, presses the button: the server then receives "1".
         Wait.until(() -> EchoWebSocketServer.received().contains("Hello World!") && EchoWebSocketServer.received().contains("1"));
@@ -30,5 +33,10 @@ public class SocketActivityTest {
         Wait.until(() -> tv.getText().toString().startsWith("1 ")
                 && Long.parseLong(tv.getText().toString().substring(2)) >= before);
         assertTrue(Long.parseLong(tv.getText().toString().substring(2)) <= System.currentTimeMillis());
+
+        // Leaving the screen closes its socket for good.
+        assertEquals(1, EchoWebSocketServer.connections());
+        controller.pause().stop().destroy();
+        Wait.until(() -> EchoWebSocketServer.connections() == 0);
     }
 }

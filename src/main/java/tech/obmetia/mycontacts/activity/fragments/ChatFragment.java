@@ -233,7 +233,9 @@ public class ChatFragment extends Fragment {
                 Toast.makeText(getContext(), "Could Not Read Contacts", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(getContext(), "Could Not Read Contacts", Toast.LENGTH_SHORT).show();
         }
+        if (cursorPhone != null) cursorPhone.close();
 
         Collections.sort(contactsList, new Comparator<Contacts>() {
             @Override

@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity {
                                     list.add(data); runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.rvMsg.getAdapter().notifyItemInserted(list.size());
+                                            binding.rvMsg.getAdapter().notifyItemInserted(list.size() - 1);
                                             binding.rvMsg.scrollToPosition(list.size() - 1);
                                         }
                                     });
@@ -434,7 +434,7 @@ public class HomeActivity extends AppCompatActivity {
             // case the input field is also left uncleared.
             if (addInList) {
                 list.add(msgHistoryResponseDto);
-                binding.rvMsg.getAdapter().notifyItemInserted(list.size());
+                binding.rvMsg.getAdapter().notifyItemInserted(list.size() - 1);
                 binding.rvMsg.scrollToPosition(list.size() - 1);
                 binding.text.setText("");
         }
@@ -459,7 +459,7 @@ public class HomeActivity extends AppCompatActivity {
                 msgHistoryResponseDto.setTimeStamp(message.getCreatedAt());
 
                 list.add(msgHistoryResponseDto);
-                binding.rvMsg.getAdapter().notifyItemInserted(list.size());
+                binding.rvMsg.getAdapter().notifyItemInserted(list.size() - 1);
                 binding.rvMsg.scrollToPosition(list.size() - 1);
             }
         }catch (Exception e) {
@@ -489,7 +489,7 @@ public class HomeActivity extends AppCompatActivity {
                         msgHistoryResponseDto.setTimeStamp(response.body().get(i).getCretaed_at());
                         msgHistoryResponseDto.setImageUrl(response.body().get(i).getUrl());
                         list.add(msgHistoryResponseDto);
-                        binding.rvMsg.getAdapter().notifyItemInserted(list.size());
+                        binding.rvMsg.getAdapter().notifyItemInserted(list.size() - 1);
                         binding.rvMsg.scrollToPosition(list.size() - 1);
                     }
                 }
@@ -563,7 +563,7 @@ public class HomeActivity extends AppCompatActivity {
                 @Override
                 public void onStart(String requestId) {
                     list.add(msgHistoryResponseDto);
-                    binding.rvMsg.getAdapter().notifyItemInserted(list.size());
+                    binding.rvMsg.getAdapter().notifyItemInserted(list.size() - 1);
                     binding.rvMsg.scrollToPosition(list.size() - 1);
                 }
 
@@ -585,7 +585,12 @@ public class HomeActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(String requestId, ErrorInfo error) {
-
+                    // The placeholder row goes, and the user is told, as when the upload cannot
+                    // start.
+                    int position = list.indexOf(msgHistoryResponseDto);
+                    list.remove(position);
+                    chatAdapter.notifyItemRemoved(position);
+                    Toast.makeText(HomeActivity.this, "something is wrong, try again", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onReschedule(String requestId, ErrorInfo error) {
