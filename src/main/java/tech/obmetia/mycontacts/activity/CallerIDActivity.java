@@ -48,7 +48,7 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(getString(R.color.pinky)));
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_caller_id);

@@ -462,7 +462,7 @@ public class ContactsDetailsActivity extends AppCompatActivity {
         }
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
             getWindow().setStatusBarColor(colorPrimary);
         }

@@ -115,7 +115,7 @@ public class DialPadActivity extends AppCompatActivity {
      * Older versions fall back to selectable text.
      */
     public static void disableSoftInputFromAppearing(EditText editText) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editText.setShowSoftInputOnFocus(false);
         } else   {
             editText.setTextIsSelectable(true);
