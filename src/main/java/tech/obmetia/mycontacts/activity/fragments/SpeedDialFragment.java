@@ -6,12 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.CallLog;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -396,26 +398,25 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                             model.setNamePlaceHolder("#");
                         }
                     }
-                    // In CallLog.Calls, type 1 is incoming and 2 is outgoing. Every other type
-                    // gets the red missed icon and red text.
-                    if (Integer.parseInt(cursor.getString(type)) == 1) {
+                    // Every type other than incoming and outgoing gets the red missed icon and red
+                    // text.
+                    if (Integer.parseInt(cursor.getString(type)) == CallLog.Calls.INCOMING_TYPE) {
                         model.setType(R.drawable.ic_call_received_green_24dp);
-                        model.setTextColor(0xFF000000);
-                    } else if (Integer.parseInt(cursor.getString(type)) == 2) {
+                        model.setTextColor(Color.BLACK);
+                    } else if (Integer.parseInt(cursor.getString(type)) == CallLog.Calls.OUTGOING_TYPE) {
                         model.setType(R.drawable.ic_call_made_green_24dp);
-                        model.setTextColor(0xFF000000);
+                        model.setTextColor(Color.BLACK);
                     } else {
                         model.setType(R.drawable.ic_call_missed_red_24dp);
-                        model.setTextColor(0xFFFF0000);
+                        model.setTextColor(Color.RED);
                     }
                     // Call rows are CONTACT_TYPE; the header rows are DATE_TYPE and the separators
                     // are DIVIDER_TYPE.
                     model.setDataType(Constants.CONTACT_TYPE);
-                    // 86400000 ms is 24 hours and 172800000 ms is 48 hours. These are rolling
-                    // windows back from now, not calendar days. Calls under 24 hours old show the
-                    // clock time under TODAY, calls 24 to 48 hours old show "Yesterday", and older
-                    // calls show month and day.
-                    if (System.currentTimeMillis() - model.getDateLong() < 86400000) {
+                    // These are rolling windows back from now, not calendar days. Calls under 24
+                    // hours old show the clock time under TODAY, calls 24 to 48 hours old show
+                    // "Yesterday", and older calls show month and day.
+                    if (System.currentTimeMillis() - model.getDateLong() < DateUtils.DAY_IN_MILLIS) {
                         model.setDate(convertReadableTime(new Date(model.getDateLong())));
                         // Each section header is added at most once per rebuild, tracked by its
                         // flag.
@@ -426,7 +427,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                             callList.add(divider);
                             today = true;
                         }
-                    } else if (System.currentTimeMillis() - model.getDateLong() > 86400000 && System.currentTimeMillis() - Long.parseLong(cursor.getString(date)) < 172800000) {
+                    } else if (System.currentTimeMillis() - model.getDateLong() > DateUtils.DAY_IN_MILLIS && System.currentTimeMillis() - Long.parseLong(cursor.getString(date)) < 2 * DateUtils.DAY_IN_MILLIS) {
                         model.setDate("Yesterday");
                         if (!yesterday) {
                             // A divider row goes before the YESTERDAY or OLDER header only when a
@@ -442,7 +443,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
                             callList.add(divider);
                             yesterday = true;
                         }
-                    } else if (System.currentTimeMillis() - model.getDateLong() > 172800000) {
+                    } else if (System.currentTimeMillis() - model.getDateLong() > 2 * DateUtils.DAY_IN_MILLIS) {
                         model.setDate(convertReadableDate(new Date(model.getDateLong())));
                         if (!older) {
                             if (today){
