@@ -92,7 +92,7 @@ public class ImagePicker {
         return requestCode == RC_IMAGE_PICKER && resultCode == Activity.RESULT_OK && data != null;
     }
 
-    public static List<Image> getImages(Intent intent) {
+    private static List<Image> getImages(Intent intent) {
         List<Image> images = new ArrayList<>();
         if (intent == null) {
             return images;

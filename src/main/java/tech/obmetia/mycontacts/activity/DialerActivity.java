@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.loader.app.LoaderManager;
@@ -71,13 +70,13 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialer2);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         callList = new ArrayList<>();
         callLogAdapter = new CallLogAdapter(this, callList);
         binding.container.rvList.setLayoutManager(new LinearLayoutManager(DialerActivity.this));
         binding.container.rvList.setAdapter(callLogAdapter);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         color = new int[]{
                 R.color.colorAccent,
                 R.color.pinky,
@@ -156,9 +155,8 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
     public Loader onCreateLoader(int i, @Nullable Bundle bundle) {
         // DEFAULT_SORT_ORDER is newest first. The adjacent-call grouping and the TODAY, YESTERDAY,
         // OLDER header order both rely on that order.
-        CursorLoader cursorLoader = new CursorLoader(this, CallLog.Calls.CONTENT_URI,
+        return new CursorLoader(this, CallLog.Calls.CONTENT_URI,
                 null, null, null, CallLog.Calls.DEFAULT_SORT_ORDER);
-        return cursorLoader;
     }
 
     @Override
@@ -173,9 +171,8 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
         }
         cursor = (Cursor) o;
         Log.e("Load", "finish");
-        CallList list = new CallList();
-        list.execute();
-        callListTask = list;
+        callListTask = new CallList();
+        callListTask.execute();
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -51,7 +50,7 @@ public class SearchNumberActivity extends AppCompatActivity {
         // callback still arrives later.
         pd.setCancelable(true);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
 
         binding.container.btSearch.setOnClickListener(new View.OnClickListener() {

@@ -184,7 +184,6 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
             this.dials.clear();
             this.dials.addAll(dbHelper.getSpeedDial());
         }
-        int size = this.dials.size();
         speedDialAdapter.notifyDataSetChanged();
     }
 
@@ -478,8 +477,7 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
             db.dbDao().deleteCalls();
             // The list is copied before insertion so the stored rows do not share the list that
             // the next rebuild clears.
-            List<Caller> get = new ArrayList<>(callList);
-            db.dbDao().insert(get);
+            db.dbDao().insert(new ArrayList<>(callList));
             return null;
         }
     }

@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatActivity {
                 try {
                     if (pnMessageResult.getChannel().equals(channelName)) {
 
-                        JsonObject message = (JsonObject) pnMessageResult.getMessage().getAsJsonObject();
+                        JsonObject message = pnMessageResult.getMessage().getAsJsonObject();
                         if (!message.get("sender").getAsString().equals(Constants.getSharedPreferences().getUser().getPhone())) {
                             if (message.get("type").getAsString().equals("text")) {
                                 // "data" is itself a JSON string, built by sendMsg with
@@ -507,7 +507,6 @@ public class HomeActivity extends AppCompatActivity {
         // The picker is set to single selection with a limit of 1, so only the first image is
         // uploaded.
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            List<Image> images = ImagePicker.getImages(data);
             Image image = ImagePicker.getFirstImageOrNull(data);
             uploadImage(image);
 
