@@ -366,14 +366,14 @@ public class DialerActivity extends AppCompatActivity implements LoaderManager.L
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 5 means call log access was granted, so the prompt is hidden and loading starts.
-        // Code 7 opens the dial pad. Only the first result is checked.
-        if (requestCode == 5) {
+        // A granted call log request hides the prompt and starts loading; a granted contacts
+        // request opens the dial pad. Only the first result is checked.
+        if (requestCode == PermissionCheck.CALL_LOG_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.container.llPermissionHolder.setVisibility(View.GONE);
                 callLoader();
             }
-        }else if (requestCode == 7) {
+        }else if (requestCode == PermissionCheck.CONTACTS_CODE) {
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this,DialPadActivity.class));

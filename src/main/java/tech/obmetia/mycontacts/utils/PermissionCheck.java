@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
  */
 public class PermissionCheck {
     private static final int CALL_CODE = 1;
-    private static final int CALL_LOG_CODE = 5;
-    private static final int CONTACTS_CODE = 7;
+    public static final int CALL_LOG_CODE = 5;
+    public static final int CONTACTS_CODE = 7;
 
     public static boolean call(Context context) {
         return check(context, new String[]{Manifest.permission.CALL_PHONE}, CALL_CODE);

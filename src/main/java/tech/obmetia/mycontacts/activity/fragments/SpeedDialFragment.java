@@ -51,6 +51,7 @@ import tech.obmetia.mycontacts.db.room.AppDatabase;
 import tech.obmetia.mycontacts.helper.DBHelper;
 import tech.obmetia.mycontacts.utils.Caller;
 import tech.obmetia.mycontacts.utils.Constants;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 
 /**
  * Fragment showing the grouped call log with a keypad button and a banner ad.
@@ -263,8 +264,8 @@ public class SpeedDialFragment extends Fragment implements LoaderManager.LoaderC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 5 retries the loader once the first requested permission is granted.
-        if (requestCode == 5) {
+        // The call log request retries the loader once the first requested permission is granted.
+        if (requestCode == PermissionCheck.CALL_LOG_CODE) {
             //granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callLoader();
