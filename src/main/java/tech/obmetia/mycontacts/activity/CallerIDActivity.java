@@ -35,7 +35,7 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
     /**
      * Points at the most recently created instance; set in onCreate, cleared when it is destroyed.
      */
-    public static CallerIDActivity cia;
+    public static CallerIDActivity instance;
     private ActivityCallerIdBinding binding;
     private List<MissedCallAlertDto> dtos;
     private MissedCallAlertRvAdapter adapter;
@@ -58,7 +58,7 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
             finish();
         }
 
-        cia = this;
+        instance = this;
         dtos=new ArrayList<>();
         adapter = new MissedCallAlertRvAdapter(dtos,this);
 
@@ -118,7 +118,7 @@ public class CallerIDActivity extends AppCompatActivity implements MissedCallInt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (cia == this) cia = null;
+        if (instance == this) instance = null;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 // If no chat is open, or another chat is, the message becomes a notification, but
                 // only with contacts permission; without it the message is dropped. If the
                 // sender's chat is open (same national number), the message is posted to EventBus.
-                if (HomeActivity.ha == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
+                if (HomeActivity.instance == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
                     if (ContextCompat.checkSelfPermission(FireBaseMsgService.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         Contacts c = searchContact(data.getData().get("sender").toString());
                         // An unknown sender is shown by its number: the notification's title and
@@ -118,7 +118,7 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 m.setType(Integer.parseInt(data.getData().get("type").toString()));
                 // An image goes where a text would: to the sender's open chat, else to a
                 // notification.
-                if (HomeActivity.ha == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
+                if (HomeActivity.instance == null || HomeActivity.receiverNumber != null && !Constants.extractNationalNumber(HomeActivity.receiverNumber).equals(Constants.extractNationalNumber(m.getSender()))) {
                     if (ContextCompat.checkSelfPermission(FireBaseMsgService.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         Contacts c = searchContact(m.getSender());
                         if (c == null) {

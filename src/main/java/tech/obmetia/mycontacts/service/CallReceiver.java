@@ -116,8 +116,8 @@ public class CallReceiver extends PhonecallReceiver {
                     alertDto.setTime(start.toString());
                     // The static instance can be null even while the task exists. The alert is
                     // then dropped.
-                    if (CallerIDActivity.cia != null) {
-                        CallerIDActivity.cia.onMissedCall(alertDto);
+                    if (CallerIDActivity.instance != null) {
+                        CallerIDActivity.instance.onMissedCall(alertDto);
                     }
                 } else {
                     // Starting an activity from a receiver context requires

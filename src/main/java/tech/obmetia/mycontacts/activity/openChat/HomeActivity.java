@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity {
      * The conversation on screen: set in onStart and cleared in its own onStop, so it is null
      * while no conversation is open.
      */
-    public static HomeActivity ha;
+    public static HomeActivity instance;
     private static final int ALL_PERMISSIONS_CODE = 1;
     private ActivityHomeBinding binding;
     private List<MsgHistoryResponseDto> list;
@@ -625,7 +625,7 @@ public class HomeActivity extends AppCompatActivity {
         // Registration is paired with the unregister in onStop. Moving either call would let
         // onMessage fire while the screen is not visible, or register twice.
         EventBus.getDefault().register(this);
-        ha = HomeActivity.this;
+        instance = HomeActivity.this;
     }
 
     @Override
@@ -633,8 +633,8 @@ public class HomeActivity extends AppCompatActivity {
         super.onStop();
         EventBus.getDefault().unregister(this);
         Log.e("stop", "stop");
-        if (ha == this) {
-            ha = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
