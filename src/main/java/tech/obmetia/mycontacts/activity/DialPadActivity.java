@@ -399,7 +399,7 @@ public class DialPadActivity extends AppCompatActivity {
      */
     private List<Contacts> readContactsAndStore() {
         ArrayList<String> numbers = new ArrayList<>();
-        List<Contacts> responseModelList = new ArrayList<>();
+        List<Contacts> contactsList = new ArrayList<>();
         Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
         try {
             if (phones != null) {
@@ -417,14 +417,14 @@ public class DialPadActivity extends AppCompatActivity {
                     // the number of phone rows.
                     if (!numbers.contains(id)) {
                         numbers.add(id);
-                        Contacts responseModal = new Contacts();
-                        responseModal.set_id(raw_contact_id);
-                        responseModal.setContact_id(contact_id);
-                        responseModal.setSynced(0);
-                        responseModal.setName(name);
-                        responseModal.setNumber(phone);
-                        responseModal.setImage_uri(image_uri);
-                        responseModelList.add(responseModal);
+                        Contacts contact = new Contacts();
+                        contact.set_id(raw_contact_id);
+                        contact.setContact_id(contact_id);
+                        contact.setSynced(0);
+                        contact.setName(name);
+                        contact.setNumber(phone);
+                        contact.setImage_uri(image_uri);
+                        contactsList.add(contact);
                     }
                 }
             } else {
@@ -437,7 +437,7 @@ public class DialPadActivity extends AppCompatActivity {
 
         // Sorted by name, ignoring case. A null name throws inside the comparator, and that pair
         // is then treated as equal.
-        Collections.sort(responseModelList, new Comparator<Contacts>() {
+        Collections.sort(contactsList, new Comparator<Contacts>() {
             @Override
             public int compare(Contacts contacts, Contacts t1) {
                 try {
@@ -447,7 +447,7 @@ public class DialPadActivity extends AppCompatActivity {
                 }
             }
         });
-        return responseModelList;
+        return contactsList;
 
     }
 }

@@ -34,8 +34,8 @@ import tech.obmetia.mycontacts.databinding.ActivitySearchBinding;
 import tech.obmetia.mycontacts.db.Contacts;
 
 /**
- * Lists phone rows from the contacts provider and filters them in memory as the user types. temp
- * holds every loaded row, and contacts holds the rows currently shown.
+ * Lists phone rows from the contacts provider and filters them in memory as the user types.
+ * allContacts holds every loaded row, and contacts holds the rows currently shown.
  */
 public class SearchActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
     private ActivitySearchBinding binding;
@@ -49,7 +49,7 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
     /**
      * This is the unfiltered source for search(). It is filled only by loadContacts.
      */
-    private List<Contacts> temp = new ArrayList<>();
+    private List<Contacts> allContacts = new ArrayList<>();
 
     Drawable wrappedDrawable;
     Drawable unwrappedDrawable;
@@ -93,7 +93,7 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
                     binding.ibClear.setImageResource(R.drawable.ic_clear_black_24dp);
 
                 }
-                // Every keystroke reruns the filter over the full temp list.
+                // Every keystroke reruns the filter over the full list.
                 search(s.toString());
             }
 
@@ -127,15 +127,15 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
 
     /**
      * Case-insensitive substring match on the name. For example, key "an" matches "Dan" and
-     * "ANNA". contacts is rebuilt from temp in place.
+     * "ANNA". contacts is rebuilt from allContacts in place.
      */
     private void search(String key) {
         contacts.clear();
-        for (int i = 0; i < temp.size(); i++) {
-            String name = temp.get(i).getName();
+        for (int i = 0; i < allContacts.size(); i++) {
+            String name = allContacts.get(i).getName();
             name = name.toLowerCase();
             if (name.contains(key.toLowerCase())) {
-                contacts.add(temp.get(i));
+                contacts.add(allContacts.get(i));
             }
         }
         // The key is passed before the refresh, so rows rebound by notifyDataSetChanged see the
@@ -196,7 +196,7 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
             if (cursor != null) {
                 // A new cursor replaces the rows of the last one.
                 contacts.clear();
-                temp.clear();
+                allContacts.clear();
 
                 // The cursor is put before its first row, as a loader hands the same cursor again
                 // after a rotation, so moveToNext visits every row once.
@@ -225,7 +225,7 @@ public class SearchActivity extends AppCompatActivity implements LoaderManager.L
 
                     // Rows go into both lists, so everything is shown before any text is typed.
                     contacts.add(contact);
-                    temp.add(contact);
+                    allContacts.add(contact);
                 }
 
                 // One refresh after the loop, rather than one per row.

@@ -26,16 +26,16 @@ public class StarterActivity extends AppCompatActivity {
 
 
 
-        String fileUri = "";
+        String phone = "";
         Intent intent = getIntent();
 
 
         if(intent.getData()!= null){
             // strip the "tel:" scheme
-            fileUri = intent.getData().toString();
+            phone = intent.getData().toString();
             // For example, "tel:5551234" becomes "5551234". The first four characters are dropped
             // whatever the scheme, and the rest keeps the URI's encoded form.
-            fileUri = fileUri.substring(4);
+            phone = phone.substring(4);
 
         }
         TelecomManager telecomManager;
@@ -56,11 +56,11 @@ public class StarterActivity extends AppCompatActivity {
 
 
             ){
-                startActivity(new Intent(StarterActivity.this, MainActivity.class).putExtra("phone", fileUri));
+                startActivity(new Intent(StarterActivity.this, MainActivity.class).putExtra("phone", phone));
                 Log.e("started grant","grant");
 
             } else{
-                startActivity(new Intent(StarterActivity.this, PermissionActivity.class).putExtra("phone", fileUri));
+                startActivity(new Intent(StarterActivity.this, PermissionActivity.class).putExtra("phone", phone));
                 Log.e("started grant","not grant");
 
             }
@@ -68,7 +68,7 @@ public class StarterActivity extends AppCompatActivity {
 
 
         } else {
-            startActivity(new Intent(StarterActivity.this, PermissionActivity.class).putExtra("phone", fileUri));
+            startActivity(new Intent(StarterActivity.this, PermissionActivity.class).putExtra("phone", phone));
 
         }
 

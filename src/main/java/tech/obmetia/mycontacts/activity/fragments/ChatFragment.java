@@ -198,14 +198,14 @@ public class ChatFragment extends Fragment {
                 String name, phoneNumber, contact_id, photo, raw_contact_id;
                 int nameCol = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                 int phoneNumberCol = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int contact_id_col = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID);
-                int contact_col = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
+                int raw_contact_id_col = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID);
+                int contact_id_col = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
                 int photo_col = cursorPhone.getColumnIndex(ContactsContract.Contacts.PHOTO_URI);
                 while (cursorPhone.moveToNext()) {
                     name = cursorPhone.getString(nameCol);
                     phoneNumber = cursorPhone.getString(phoneNumberCol);
-                    raw_contact_id = cursorPhone.getString(contact_id_col);
-                    contact_id = cursorPhone.getString(contact_col);
+                    raw_contact_id = cursorPhone.getString(raw_contact_id_col);
+                    contact_id = cursorPhone.getString(contact_id_col);
                     photo = cursorPhone.getString(photo_col);
                     // The key is the number with dashes and spaces removed, followed by the name,
                     // so "+1 555-0100" for "Ann" becomes "+15550100Ann". A number saved in another
@@ -216,18 +216,18 @@ public class ChatFragment extends Fragment {
                         continue;
                     }
                     existingNumber.add(key);
-                    Contacts contts = new Contacts();
-                    contts.set_id(raw_contact_id);
-                    contts.setContact_id(contact_id);
-                    contts.setSynced(0);
-                    contts.setName(name);
-                    contts.setNumber(phoneNumber);
-                    contts.setImage_uri(photo);
+                    Contacts contact = new Contacts();
+                    contact.set_id(raw_contact_id);
+                    contact.setContact_id(contact_id);
+                    contact.setSynced(0);
+                    contact.setName(name);
+                    contact.setNumber(phoneNumber);
+                    contact.setImage_uri(photo);
                     // The map is keyed by the number exactly as stored, with its spaces and
                     // dashes. A later row with the same stored number replaces the earlier entry,
                     // and online() only finds numbers that match this form exactly.
-                    contactsMap.put(phoneNumber, contts);
-                    contactsList.add(contts);
+                    contactsMap.put(phoneNumber, contact);
+                    contactsList.add(contact);
                 }
             } else {
                 Toast.makeText(getContext(), "Could Not Read Contacts", Toast.LENGTH_SHORT).show();
