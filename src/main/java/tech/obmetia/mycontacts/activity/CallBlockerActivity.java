@@ -149,8 +149,8 @@ public class CallBlockerActivity extends AppCompatActivity{
         }
     }
 
-    private void addNumberToBlackList(List<BlockedContacts> number){
-        Constants.getDBHelper(this).addNumberToBlackList(number);
+    private void addNumberToBlackList(List<BlockedContacts> contacts){
+        Constants.getDBHelper(this).addNumberToBlackList(contacts);
     }
 
     private String convertReadableDate(Date date){

@@ -172,7 +172,7 @@ public class ContactsDetailsActivity extends AppCompatActivity {
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                totalHeight=getStatusBarHeight();
+                totalHeight=getCollapsibleHeight();
             }
         },300);
         Glide.with(this).load(speedDial.getImage_uri()).into(binding.ivImage);
@@ -398,7 +398,7 @@ public class ContactsDetailsActivity extends AppCompatActivity {
      * Returns the collapsible height: app bar minus toolbar minus status bar. For example, 600 -
      * 112 - 48 = 440 px. The status bar counts as 0 when the platform dimen is not found.
      */
-    public int getStatusBarHeight() {
+    public int getCollapsibleHeight() {
         int result = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
