@@ -316,7 +316,7 @@ public class ContactsDetailsActivity extends AppCompatActivity {
                 Constants.getDBHelper(ContactsDetailsActivity.this).addSpeedDial(speedDial);
 
                 if (ActivityCompat.checkSelfPermission(ContactsDetailsActivity.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(ContactsDetailsActivity.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions(ContactsDetailsActivity.this, new String[]{android.Manifest.permission.CALL_PHONE}, PermissionCheck.CALL_CODE);
                 } else {
                     try {
                         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -342,7 +342,7 @@ public class ContactsDetailsActivity extends AppCompatActivity {
                 speedDial.setCount(speedDial.getCount()+1);
                 Constants.getDBHelper(ContactsDetailsActivity.this).addSpeedDial(speedDial);
                 if (ActivityCompat.checkSelfPermission(ContactsDetailsActivity.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(ContactsDetailsActivity.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions(ContactsDetailsActivity.this, new String[]{android.Manifest.permission.CALL_PHONE}, PermissionCheck.CALL_CODE);
                 } else {
                     try {
                         Intent intent = new Intent(Intent.ACTION_CALL);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.databinding.RowCallLogDialerBinding;
 import tech.obmetia.mycontacts.db.BlockedContacts;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 
 /**
  * ListView adapter over parallel call-log lists. A position indexes every list, so all of them
@@ -137,7 +138,7 @@ public class DialerAdapter extends BaseAdapter {
                     //permission is not granted
 
                     ActivityCompat.requestPermissions(((Activity)context),
-                            new String[]{Manifest.permission.CALL_PHONE},1);
+                            new String[]{Manifest.permission.CALL_PHONE}, PermissionCheck.CALL_CODE);
 
                 }else {
                     //permission is granted

@@ -21,6 +21,7 @@ import java.util.List;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.databinding.RowMissedCallAlertBinding;
 import tech.obmetia.mycontacts.dto.missedCallAlert.MissedCallAlertDto;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 
 /**
  * ListView adapter for missed-call alerts, with call and SMS buttons on each row. The item id is
@@ -76,7 +77,7 @@ public class MissedCallAlertAdapter extends BaseAdapter {
                 // Without CALL_PHONE this requests it (request code 1) and returns, so the user
                 // must tap again after granting. context must be an Activity or the cast throws.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, PermissionCheck.CALL_CODE);
                     return;
                 }
 

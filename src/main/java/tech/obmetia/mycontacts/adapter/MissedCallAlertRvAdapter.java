@@ -22,6 +22,7 @@ import java.util.List;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.databinding.RowMissedCallAlertBinding;
 import tech.obmetia.mycontacts.dto.missedCallAlert.MissedCallAlertDto;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 
 /**
  * RecyclerView form of the missed-call alert list. It also shows each caller's country.
@@ -62,7 +63,7 @@ public class MissedCallAlertRvAdapter extends RecyclerView.Adapter {
                 // Without CALL_PHONE this requests it (request code 1) and returns. The user taps
                 // again after granting. context must be an Activity or the cast throws.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, PermissionCheck.CALL_CODE);
                     return;
                 }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
  * context must then be an Activity.
  */
 public class PermissionCheck {
-    private static final int CALL_CODE = 1;
+    public static final int CALL_CODE = 1;
     public static final int CALL_LOG_CODE = 5;
     public static final int CONTACTS_CODE = 7;
 
