@@ -71,7 +71,7 @@ public class BlockedListAdapterRV extends RecyclerView.Adapter{
                     // BlockedNumberContract exists only from API 24. These annotations only inform
                     // lint and do not check the version at runtime.
                     @RequiresApi(api = Build.VERSION_CODES.N)
-                    @TargetApi(24)
+                    @TargetApi(Build.VERSION_CODES.N)
                     public void onClick(DialogInterface dialog, int which) {
                         BlockedNumberContract.unblock(context, contacts.get(position).getNumber());
                         // The provider row is deleted by the `_id` of the list entry, not by

@@ -203,7 +203,7 @@ public class CallLogAdapter extends RecyclerView.Adapter {
                     // BlockedNumberContract needs API 24. The annotations do not check the version
                     // at runtime.
                     @RequiresApi(api = Build.VERSION_CODES.N)
-                    @TargetApi(24)
+                    @TargetApi(Build.VERSION_CODES.N)
                     public void onClick(DialogInterface dialog, int which) {
                             ContentValues values = new ContentValues();
                             // Only the original number is stored, and the provider fills in the

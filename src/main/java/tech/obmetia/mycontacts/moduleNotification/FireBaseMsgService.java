@@ -25,9 +25,6 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 
 import tech.obmetia.mycontacts.R;
@@ -161,8 +158,6 @@ public class FireBaseMsgService extends FirebaseMessagingService {
      * scan early.
      */
     private Contacts searchContact(String num) {
-        List<String> contactNames = new ArrayList<>();
-        List<String> contactNumbers = new ArrayList<>();
         Contacts c = null;
         Cursor cursor = getContentResolver().query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -261,7 +256,7 @@ public class FireBaseMsgService extends FirebaseMessagingService {
 
         // setTimeoutAfter removes the notification after 30000 ms, so the call rings for at most
         // 30 seconds.
-        Notification notication = new NotificationCompat.Builder(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_stat_name)
                 .setPriority(NotificationCompat.PRIORITY_HIGH) // used below API 26; the channel importance applies from API 26
                 .setCategory(NotificationCompat.CATEGORY_CALL)
@@ -275,13 +270,13 @@ public class FireBaseMsgService extends FirebaseMessagingService {
 
         // Insistent repeats the sound until the notification is cancelled or times out. Ongoing
         // keeps the user from swiping it away.
-        notication.flags |= Notification.FLAG_INSISTENT;
-        notication.flags |= Notification.FLAG_ONGOING_EVENT;
+        notification.flags |= Notification.FLAG_INSISTENT;
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // From API 26 the channel must exist before notify, or the notification is not shown.
         createChannel(notificationManager);
         // ID 1 keeps the call separate from message notifications, which use ID 0.
-        notificationManager.notify(1, notication);
+        notificationManager.notify(1, notification);
     }
 
     /**
@@ -340,7 +335,7 @@ public class FireBaseMsgService extends FirebaseMessagingService {
                 .setContentIntent(resultPendingIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
-                .setPriority(4);
+                .setPriority(NotificationManager.IMPORTANCE_HIGH);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 

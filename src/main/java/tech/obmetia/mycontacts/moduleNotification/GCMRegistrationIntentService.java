@@ -53,9 +53,8 @@ public class GCMRegistrationIntentService extends IntentService {
      * Sends the token with the stored number; both callbacks ignore the result.
      */
     private void setUserTokenAndNumber(String token) {
-        Call<ResponseBody> call1 = Constants.getApiService().setUserTokenAndNumber(token,
-                Constants.getSharedPreferences(GCMRegistrationIntentService.this).getNumber());
-        call1.enqueue(new Callback<ResponseBody>() {
+        Constants.getApiService().setUserTokenAndNumber(token,
+                Constants.getSharedPreferences(GCMRegistrationIntentService.this).getNumber()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 

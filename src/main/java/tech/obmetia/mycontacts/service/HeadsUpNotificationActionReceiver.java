@@ -34,16 +34,16 @@ public class HeadsUpNotificationActionReceiver extends BroadcastReceiver {
                 if (intent.getAction().equals("LOCK_SCREEN")){
                     // Opens the call screen as callee (isCaller false) with the call not yet
                     // received, passing the remote sdp along.
-                    Intent intent1 = new Intent(context, IncomingCallActivity.class)
+                    Intent incomingCallIntent = new Intent(context, IncomingCallActivity.class)
                             .putExtra("isCaller", false)
                             .putExtra("isCallReceived", false)
                             .putExtra("otherUserName", intent.getStringExtra("otherUserName"))
                             .putExtra("otherUser", intent.getStringExtra("otherUser"))
                             .putExtra("sdp", intent.getStringExtra("sdp"));
                     // Required when starting an activity from a receiver context.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    incomingCallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Log.e("otherUserName",intent.getStringExtra("otherUserName")+" broad");
-                    context.startActivity(intent1);
+                    context.startActivity(incomingCallIntent);
                 }
             }
         }
