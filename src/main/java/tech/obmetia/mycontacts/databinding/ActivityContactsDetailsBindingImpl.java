@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tech.obmetia.mycontacts.BR;
 import tech.obmetia.mycontacts.R;
 
 /**
@@ -152,8 +153,7 @@ public class ActivityContactsDetailsBindingImpl extends ActivityContactsDetailsB
         return false;
     }
     private boolean onChangeContainer(tech.obmetia.mycontacts.databinding.ContentContactsDetailsBinding Container, int fieldId) {
-        // 0 stands for a change of all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only a whole-object change sets flag 0. Other field ids return false and
                     // request no rebind.

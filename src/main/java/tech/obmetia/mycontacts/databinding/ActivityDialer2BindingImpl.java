@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import tech.obmetia.mycontacts.BR;
 import tech.obmetia.mycontacts.R;
 
 /**
@@ -112,9 +113,9 @@ public class ActivityDialer2BindingImpl extends ActivityDialer2Binding {
   }
   private boolean onChangeContainer(ContentDialer2Binding Container, int fieldId) {
     switch (fieldId) {
-      // Only fieldId 0, a change of the whole included binding, sets flag 0x1. Other ids return
+      // Only BR._all, a change of the whole included binding, sets flag 0x1. Other ids return
       // false.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import tech.obmetia.mycontacts.BR;
 import tech.obmetia.mycontacts.R;
 
 public class ActivitySearchNumberBindingImpl extends ActivitySearchNumberBinding  {
@@ -103,9 +104,9 @@ public class ActivitySearchNumberBindingImpl extends ActivitySearchNumberBinding
     }
     private boolean onChangeContainer(ContentSearchNumberBinding Container, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks the container dirty and reports a change; any other field id
+            // Only BR._all marks the container dirty and reports a change; any other field id
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
