@@ -3,6 +3,7 @@
 package tech.obmetia.stubs.server;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -36,7 +37,7 @@ public class EchoWebSocketServer {
         server = new WebSocketServer(new InetSocketAddress("127.0.0.1", PORT)) {
             @Override
             public void onOpen(WebSocket conn, ClientHandshake handshake) {
-                if (!handshake.getResourceDescriptor().split("\\?")[0].equals(PATH)) conn.close(1008, "Unknown path");
+                if (!handshake.getResourceDescriptor().split("\\?")[0].equals(PATH)) conn.close(CloseFrame.POLICY_VALIDATION, "Unknown path");
             }
 
             @Override

@@ -36,7 +36,7 @@ import tech.obmetia.stubs.run.PhoneData;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static final String[] SIX = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
 
@@ -47,7 +47,7 @@ public class StartTest {
         app = RuntimeEnvironment.getApplication();
         PhoneData.seed();
         defaultDialer(app.getPackageName());
-        shadowOf(app).grantPermissions(SIX);
+        shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
     private void defaultDialer(String pkg) {

@@ -28,6 +28,7 @@ import java.util.Map;
 import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.CallLogActivity;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 import tech.obmetia.stubs.run.PhoneData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,7 @@ public class CallLogActivityTest {
                 shadowOf(unknown.findViewById(R.id.iv_type).getBackground()).getCreatedFromResId());
 
         alice.performClick();
-        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(PermissionCheck.CALL_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).grantPermissions(Manifest.permission.CALL_PHONE);
         alice.performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();

@@ -36,6 +36,7 @@ import tech.obmetia.mycontacts.Wait;
 import tech.obmetia.mycontacts.R;
 import tech.obmetia.mycontacts.activity.DialPadActivity;
 import tech.obmetia.mycontacts.activity.DialerActivity;
+import tech.obmetia.mycontacts.utils.PermissionCheck;
 import tech.obmetia.stubs.run.PhoneData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,17 +85,17 @@ public class DialerActivityTest {
         View prompt = activity.findViewById(R.id.ll_permission_holder);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         activity.findViewById(R.id.bt_allow).performClick();
-        assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(PermissionCheck.CALL_LOG_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).grantPermissions(CALL_LOG);
-        activity.onRequestPermissionsResult(5, CALL_LOG, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(PermissionCheck.CALL_LOG_CODE, CALL_LOG, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, prompt.getVisibility());
         Wait.until(() -> rows() > 0);
         assertEquals("TODAY", text(row(0), R.id.tv_name));
 
         activity.findViewById(R.id.fab).performClick();
-        assertEquals(7, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(PermissionCheck.CONTACTS_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        activity.onRequestPermissionsResult(7, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(PermissionCheck.CONTACTS_CODE, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(DialPadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         DialerActivity tel = open(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:+12025550143"), app, DialerActivity.class));

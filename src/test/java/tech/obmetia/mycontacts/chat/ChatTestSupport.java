@@ -20,7 +20,7 @@ import com.pubnub.api.models.consumer.pubsub.objects.PNUserResult;
 import tech.obmetia.mycontacts.dto.createUser.LoginResponseDto;
 import tech.obmetia.mycontacts.utils.Constants;
 
-/** Waiting for async results, laying out lists, and the stored user. */
+/** Laying out lists, the stored user, and a PubNub listener that hears only what a test overrides. */
 final class ChatTestSupport {
     /** Lays the list out on a phone-sized area and gives the row at the adapter position. */
     static View row(RecyclerView rv, int position) {

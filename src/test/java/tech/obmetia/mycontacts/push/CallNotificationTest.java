@@ -36,6 +36,7 @@ import tech.obmetia.mycontacts.dto.createUser.LoginResponseDto;
 import tech.obmetia.mycontacts.service.HeadsUpNotificationActionReceiver;
 import tech.obmetia.mycontacts.service.HeadsUpNotificationService;
 import tech.obmetia.mycontacts.utils.Constants;
+import tech.obmetia.stubs.server.PubNubRelay;
 import tech.obmetia.stubs.server.StandInServers;
 
 /**
@@ -135,7 +136,7 @@ public class CallNotificationTest {
     }
 
     private JsonObject relaySubscribe(String channel, String timetoken) throws Exception {
-        URL url = new URL("http://127.0.0.1:18081/v2/subscribe/" + app.getString(R.string.pubnub_subscribe_key) + "/"
+        URL url = new URL("http://127.0.0.1:" + PubNubRelay.PORT + "/v2/subscribe/" + app.getString(R.string.pubnub_subscribe_key) + "/"
                 + URLEncoder.encode(channel, "UTF-8") + "/0?tt=" + timetoken);
         try (InputStream in = url.openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -126,7 +126,7 @@ public class PushMessageTest {
     public void eachTypeGivesItsResult() {
         push("type", "0", "userNumber", ALICE);
         push("type", "1", "userNumber", BOB);
-        push("type", "3", "sender", ALICE, "msgId", "i1", "url", "http://127.0.0.1:18080/uploads/x.jpg", "createdAt", "1");
+        push("type", "3", "sender", ALICE, "msgId", "i1", "url", ApiServer.BASE + "uploads/x.jpg", "createdAt", "1");
         push("type", "6");
         push("type", "7", "sdp", "v=0 offer", "webRtcType", "offer");
         push("type", "8", "candidate", "candidate:1 1 udp", "id", "video", "label", "1");
@@ -156,7 +156,7 @@ public class PushMessageTest {
         pushText(ME, "m1", "echo");
         Constants.getSharedPreferences(app).setUser(null);
         pushText(ALICE, "m2", "Hello");
-        push("type", "3", "sender", ALICE, "msgId", "i2", "url", "http://127.0.0.1:18080/uploads/x.jpg", "createdAt", "1");
+        push("type", "3", "sender", ALICE, "msgId", "i2", "url", ApiServer.BASE + "uploads/x.jpg", "createdAt", "1");
         assertTrue(events.isEmpty());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }

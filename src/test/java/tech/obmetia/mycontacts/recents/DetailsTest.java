@@ -16,8 +16,6 @@ import android.provider.ContactsContract.CommonDataKinds;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -77,7 +75,7 @@ public class DetailsTest {
         assertEquals(Color.BLACK, content(R.id.tv_number).getCurrentTextColor());
         Wait.until(() -> content(R.id.tv_online_number).getText().length() > 0);
         assertEquals("Alice Martin", content(R.id.tv_online_number).getText().toString());
-        assertEquals(2, Ui.rows((RecyclerView) details.findViewById(R.id.rv_history)).size());
+        assertEquals(2, Ui.rows(details.findViewById(R.id.rv_history)).size());
 
         details.findViewById(R.id.iv_number_copy).performClick();
         assertEquals("+1 202-555-0143", clip());

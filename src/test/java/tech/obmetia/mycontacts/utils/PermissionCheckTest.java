@@ -32,7 +32,7 @@ public class PermissionCheckTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(PermissionCheck.callLogReadWrite(activity));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(5, request.requestCode);
+        assertEquals(PermissionCheck.CALL_LOG_CODE, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG}, request.requestedPermissions);
     }
 }
